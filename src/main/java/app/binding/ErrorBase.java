@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ErrorBase extends ViewDataBinding {
+    public static final int defaultValue = 0;
+
+    public final TextView titleView;
+    public final ConstraintLayout layout;
+
+    /**
+     * Only the views passed as button and container are stored. The other parameters are not kept.
+     */
+    public ErrorBase(Object obj, View view, int i, TextView button, ImageView image, ConstraintLayout container, TextView subtitleView, TextView titleView) {
+        super(obj, view, i);
+        this.titleView = button;
+        this.layout = container;
+    }
+
+}

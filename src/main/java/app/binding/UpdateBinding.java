@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
+
+public class UpdateBinding extends UpdateBase {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.vHeader, 1);
+        viewIds.put(R.id.ivAppIcon, 2);
+        viewIds.put(R.id.tvHeaderTitle, 3);
+        viewIds.put(R.id.tvHeaderSubtitle, 4);
+        viewIds.put(R.id.btnUpdate, 5);
+    }
+
+    public UpdateBinding(DataBindingComponent bindingComponent, View view) {
+        // 6 covers the root at slot 0 plus slots 1 to 5.
+        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 6, viewIds));
+    }
+
+    private UpdateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Slots go to parameters by position: btnUpdate (5) is the button, slot 4 fills titleView
+        // and slot 3 fills subtitleView.
+        super(bindingComponent, view, 0, (AppCompatButton) objArr[5], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (RelativeLayout) objArr[1]);
+
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // This is set before requestRebind so hasPendingBindings is true until executeBindings
+            // clears it.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

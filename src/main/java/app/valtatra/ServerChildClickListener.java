@@ -1,0 +1,55 @@
+package app.valtatra;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.a0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.model.ServerItem;
+import app.util.AppUtils;
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
+
+/**
+ * When online, checks the tapped server through IpCheckSource and hands the outcome to
+ * ServerSaveObserver.
+ */
+public final class ServerChildClickListener
+implements ExpandableListView.OnChildClickListener {
+    public final SelectVPNServer activity;
+
+    public ServerChildClickListener(SelectVPNServer activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        SelectVPNServer activity = this.activity;
+        if (AppUtils.isNetworkAvailable(activity)) {
+            // A group with no entry in the map gives null, and the click is ignored.
+            List<ServerItem> serverList = activity.serversByGroup.get(activity.groupNames.get(groupPosition));
+            if (serverList != null) {
+                ServerListPresenter presenter = activity.presenter;
+                if (presenter != null) {
+                    // Throws IndexOutOfBoundsException if childPosition is outside the list.
+                    Objects.requireNonNull(serverList.get(childPosition));
+                    Objects.requireNonNull(serverList.get(childPosition));
+                    int port = Integer.parseInt(null);
+                    String country = activity.groupNames.get(groupPosition);
+
+                    // Type 1 takes IpCheckSource's default branch.
+                    IpCheckSource source = new IpCheckSource(null, port, 1);
+                    new i7.a_2<>(source).a(a0_2.o).b(new ServerSaveObserver(presenter, null, port, country));
+                }
+            }
+        } else {
+            Toast.makeText(activity, activity.getResources().getString(R.string.text_no_connection), 0).show();
+        }
+        // Returning false leaves the click unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package app.valtatra;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.f1_2;
+
+import app.util.ProfileStore;
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
+
+/**
+ * Saves the chosen server to the profile, then closes with a result or shows a message depending
+ * on the check.
+ */
+public class ServerSaveObserver
+implements x6.m_2 {
+    public final ServerListPresenter presenter;
+    public final String server;
+    public final int port;
+    public final String country;
+
+    @Override
+    public void a(Throwable e) {
+        ServerListView listener = this.presenter.listener;
+        if (listener != null) {
+            SelectVPNServer context = (SelectVPNServer)listener;
+            context.setLoadingVisible(false);
+            // The error path saves nothing to the profile.
+            context.runOnUiThread(new f1_2(context, 4));
+        }
+    }
+
+    @Override
+    public void b(Object o) {
+        Boolean result = (Boolean)o;
+        ServerListView listener = this.presenter.listener;
+        if (listener != null) {
+            boolean hasConnection = result;
+            String server = this.server;
+            int port = this.port;
+            String country = this.country;
+            SelectVPNServer context = (SelectVPNServer)listener;
+            ProfileStore profileStore = context.profileStore;
+            // Server, country and port are saved before the result is checked, so a failed check
+            // still overwrites the stored profile.
+            profileStore.preferences.edit().putString(profileStore.key("server"), server).apply();
+            profileStore = context.profileStore;
+            profileStore.preferences.edit().putString(profileStore.key("country"), country).apply();
+            profileStore = context.profileStore;
+            profileStore.preferences.edit().putInt(profileStore.key("port"), port).apply();
+            if (hasConnection) {
+                Intent returnIntent = new Intent();
+                // -1 is Activity.RESULT_OK. 102 tags the result for the caller.
+                returnIntent.putExtra("key_requestCode", 102);
+                returnIntent.putExtra("key_server", server + ":" + port);
+                context.setResult(-1, returnIntent);
+                context.finish();
+            } else {
+                context.runOnUiThread(new androidx.activity.d_2(context, 4));
+            }
+            // Runs on both branches, even after finish().
+            context.setLoadingVisible(false);
+        }
+    }
+
+    @Override
+    public void c(z6.b_2 d) {
+        this.presenter.disposables.a(d);
+        ServerListView listener = this.presenter.listener;
+        if (listener != null) {
+            ((SelectVPNServer)listener).setLoadingVisible(true);
+        }
+    }
+
+    public ServerSaveObserver(ServerListPresenter presenter, String server, int port, String country) {
+        this.presenter = presenter;
+        this.server = server;
+        this.port = port;
+        this.country = country;
+    }
+}

@@ -1,0 +1,45 @@
+package typeliteral;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import r6.TypeUtils;
+
+public class TypeToken<T>{
+    public TypeToken(){
+        Type superclass = getClass().getGenericSuperclass();
+        // A direct "new TypeToken<X>()" has a plain Class superclass, so the type argument can
+        // only be read from an anonymous subclass.
+        if (superclass instanceof Class) {
+            throw new RuntimeException("Missing type parameter.");
+        }
+        this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) TypeUtils.getRawType(type);
+        // The hash is computed once from the canonical type, matching the equality used in equals.
+        this.hash = type.hashCode();
+    }
+    public TypeToken(Type type){
+        Objects.requireNonNull(type);
+        this.type=TypeUtils.canonicalize(type);
+        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.hash = this.type.hashCode();
+    }
+    @Override
+    public final boolean equals(Object o){
+        return o instanceof TypeToken && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+    }
+    @Override
+    public final int hashCode(){
+        return hash;
+    }
+
+    @Override
+    public final String toString(){
+        return TypeUtils.typeToString(type);
+    }
+
+    public final Type type;
+    public final Class<? super T> rawType;
+    public final int hash;
+}

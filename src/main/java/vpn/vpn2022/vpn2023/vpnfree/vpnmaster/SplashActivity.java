@@ -1,0 +1,57 @@
+package vpn.vpn2022.vpn2023.vpnfree.vpnmaster;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import e9.SplashAnimationListener;
+import h9.BaseActivity;
+import app.binding.AnimationViewBinding;
+
+public class SplashActivity extends BaseActivity<AnimationViewBinding> {
+
+  public Handler handler;
+  public final Runnable hideRunnable = new androidx.activity.d_2(this, 3);
+
+  public boolean navigated = false;
+
+  @Override
+  public void onBackPressed() {
+    // Back is ignored once navigation has happened.
+    if(navigated) return;
+    t.b();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    handler = new Handler();
+    // hideRunnable runs after 2000 ms unless it is removed in onDestroy.
+    handler.postDelayed(hideRunnable, 2000);
+    LottieAnimationView animationView = binding.animationView;
+    // Listens to the animation through its animator
+    animationView.u.p.o.add(new SplashAnimationListener(this));
+  }
+
+  @Override
+  public void onDestroy() {
+    // Removing the callback keeps it from running after the activity is destroyed.
+    if (handler != null && hideRunnable != null)
+      handler.removeCallbacks(hideRunnable);
+    super.onDestroy();
+  }
+
+  @Override
+  public Toolbar getToolbar() {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.acitvity_splash;
+  }
+}

@@ -1,0 +1,335 @@
+package vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.net.VpnService;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import base.BaseActivity;
+
+import h7.n_2;
+
+import app.binding.HomeBaseBinding;
+import app.valtatra.HomeActionListener;
+import app.valtatra.HomeButtonListener;
+import presenter.HomeView;
+import app.valtatra.ProxyListLoader;
+
+import service.VpnLauncher;
+
+import task.RefreshRunnable;
+
+import dialog.ConnectDialog;
+import dialog.ServerPicker;
+import dialog.VpnClickListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import model.ProfileIcon;
+
+import profile.ProfileIcons;
+import profile.ProfilePrefs;
+
+import listener.ClickListener;
+
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService;
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.SocksVpnService;
+
+import x6.j_2;
+
+import callback.EventHandler;
+
+@SuppressWarnings("all")
+public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeView {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ServerPicker serverPicker;
+    public ProxyListLoader presenter;
+
+    public boolean backPressedOnce = false;
+    public ConnectDialog connectDialog;
+    /**
+     * The pending flags are set while waiting for a state change and cleared by updateStatus once
+     * vpnRunning matches.
+     */
+    public boolean connectPending = false;
+    public boolean disconnectPending = false;
+
+    public boolean hasPendingAction;
+    public IVpnService vpnService;
+
+    public boolean vpnRunning = false;
+    public String statusText = "";
+
+    public ProfilePrefs profiles;
+
+    public final z6.a_2 disposables = new z6.a_2();
+
+    public final ServiceConnection vpnConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            int stubState = IVpnService.Stub.NONE;
+            IVpnService service;
+            if (binder == null) {
+                service = null;
+            } else {
+                // If the service runs in this process, this returns the Stub itself; otherwise
+                // calls go through a Proxy2 over IPC.
+                IInterface local = binder.queryLocalInterface("vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService");
+                service = local instanceof IVpnService
+                        ? (IVpnService) local
+                        : new IVpnService.Stub.Proxy2(binder);
+            }
+            vpnService = service;
+            try {
+                // If this throws, vpnRunning stays false as set by bindVpnService, and the poller
+                // retries every second.
+                vpnRunning = vpnService.isRunning();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (vpnRunning) updateStatus(HomeActivity.this);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            // With no service, updateStatus reports not running and bindVpnService will bind
+            // again.
+            vpnService = null;
+        }
+    };
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) presenter.callbacks.e();
+        if (connectDialog != null) connectDialog.cancel();
+        disposables.e();
+        super.onDestroy();
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        presenter = new ProxyListLoader(this, this);
+        if (profiles == null) {
+            Context context = getApplicationContext();
+            SharedPreferences prefs = context.getSharedPreferences("profile", Context.MODE_PRIVATE);
+
+            // The default profile name comes first, followed by every non-empty line of "profile".
+            // For example, "a\n\nb" gives [default, a, b], and an empty stored string adds
+            // nothing. Only the first entry is used, as the fallback for last_profile.
+            ArrayList<String> profileKeys = new ArrayList<>();
+            profileKeys.add(context.getString(R.string.prof_default));
+            String[] profiles = prefs.getString("profile", "").split("\n");
+            for (String profile : profiles) {
+                if (!TextUtils.isEmpty(profile)) {
+                    profileKeys.add(profile);
+                }
+            }
+
+            String lastProfile = prefs.getString("last_profile", profileKeys.get(0));
+            HomeActivity.this.profiles = new ProfilePrefs(prefs, lastProfile);
+        }
+        // The first status check runs after 1000 ms; statusPoller then reposts itself.
+        binding.controlLayout.postDelayed(statusPoller, 1000L);
+
+        long long_vpn_version = m6.b_2.a().b("vpn_version");
+        // The badge is shown only when the value read for "vpn_version" is exactly 3.
+        binding.versionBadge.setVisibility(3L == long_vpn_version ? View.VISIBLE : View.GONE);
+        binding.versionBadge.setOnClickListener(new HomeActionListener(this, 1));
+
+        refreshProfile();
+
+        bindVpnService();
+
+        // observe network connectivity and pass each event to the handler
+        z6.a_2 disposableSet = disposables;
+        // The connectivity source is chosen by API level, with 23 as the threshold.
+        x6.e_2 connectivity = (Build.VERSION.SDK_INT >= 23 ? new p2.c() : new p2.a_2()).a(this);
+        j_2 subscribeScheduler = p7.a_2.a;
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        x6.e_2 subscribed = new n_2<>(connectivity, subscribeScheduler);
+        j_2 observeScheduler = y6.a_2.a();
+        int bufferSize = x6.b_2.n;
+        d7.b_2.a(bufferSize, "bufferSize");
+        EventHandler onNext = new EventHandler(this, 5);
+        b7.c onError = d7.a_2.e;
+        b7.a_2 onComplete = d7.a_2.c;
+        b7.c onSubscribe = d7.a_2.d;
+        f7.e_2 observer = new f7.e_2<>(onNext, onError, onComplete, onSubscribe);
+        // A NullPointerException passes through unchanged. Any other Throwable is reported and
+        // then rethrown inside a NullPointerException with the original as its cause, so callers
+        // only ever see that one type.
+        try {
+            if (observeScheduler instanceof k7.j_2) {
+                subscribed.d(observer);
+            } else {
+                j_2.b_2 worker = observeScheduler.a();
+                subscribed.d(new h7.j_2<>(observer, worker, false, bufferSize));
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            u.d_2.U(e);
+            o7.a_2.b(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        // The observer joins the same set that onDestroy calls e() on.
+        disposableSet.a(observer);
+
+        binding.countryLayout.setOnClickListener(new HomeButtonListener(this, 0));
+        binding.locationCard.setOnClickListener(new HomeActionListener(this, 0));
+
+        binding.powerCard.setOnClickListener(new VpnClickListener(HomeActivity.this, 1));
+        binding.menuIcon.setOnClickListener(new ClickListener(HomeActivity.this, 3));
+
+        binding.backIcon.setOnClickListener(new HomeButtonListener(this, 1));
+    }
+
+    public final Runnable statusPoller = new Runnable() {
+        @Override
+        public void run() {
+            updateStatus(HomeActivity.this);
+            binding.controlLayout.postDelayed(this, 1000L);
+        }
+    };
+
+    /**
+     * A missing service, or any exception from isRunning, counts as not running.
+     */
+    public static void updateStatus(HomeActivity activity) {
+        try {
+            activity.vpnRunning = activity.vpnService != null && activity.vpnService.isRunning();
+        } catch (Exception e) {
+            activity.vpnRunning = false;
+        }
+        // The selected state mirrors vpnRunning; onActivityResult reads it to decide whether to
+        // stop the VPN before relaunching.
+        activity.binding.controlLayout.setSelected(activity.vpnRunning);
+
+        // live statuses in the TextView
+        Object lock = z.a_2.a;
+        activity.binding.powerIcon.setBackground(z.a_2.b_2.b(activity,
+            activity.vpnRunning ? R.drawable.about_selector_update : R.drawable.background_negative));
+        activity.binding.powerIcon.setText(activity.getString(
+            activity.vpnRunning ? R.string.text_connected : R.string.text_disconnected));
+
+        // Called on every tick, so a profile change shows within about a second.
+        activity.refreshProfile();
+
+        // && binds tighter than ||. The control is enabled when nothing is pending, or when the
+        // pending action has taken effect. Otherwise it stays disabled, as set by bindVpnService.
+        if (!activity.connectPending && !activity.disconnectPending
+                || activity.connectPending && activity.vpnRunning
+                || activity.disconnectPending && !activity.vpnRunning) {
+            // ready to accept the actions
+            activity.binding.controlLayout.setEnabled(true);
+        }
+        // The flags are cleared only after the enable check above has used them.
+        if (activity.connectPending && activity.vpnRunning) {
+            activity.connectPending = false;
+        }
+        if (activity.disconnectPending && !activity.vpnRunning) {
+            activity.disconnectPending = false;
+        }
+    }
+
+    public final void refreshProfile() {
+        ProfileIcon profileIcon = ProfileIcons.iconFor(profiles.current());
+
+        binding.countryText.setText(profiles.current());
+        Object lock = z.a_2.a;
+        binding.countryIcon.setImageDrawable(z.a_2.b_2.b(HomeActivity.this, profileIcon.iconRes));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The first press only shows a hint; a second press calls t.b().
+        if (!backPressedOnce) {
+            backPressedOnce = true;
+            Toast.makeText(HomeActivity.this,
+                getResources().getString(R.string.text_press_back_again_to_exit), Toast.LENGTH_SHORT).show();
+        } else {
+            t.b();
+        }
+    }
+
+    /**
+     * Does nothing when not bound. disconnectPending is set before stop so the poller keeps the
+     * control disabled until the VPN reports not running.
+     */
+    public final void stopVpn() {
+        if (vpnService == null) return;
+        disconnectPending = true;
+        try {
+            vpnService.stop();
+        } catch (Exception e) {
+            // A failed stop is only logged; unbinding and rebinding still happen.
+            e.printStackTrace();
+        }
+        vpnService = null;
+        unbindService(vpnConnection);
+        bindVpnService();
+    }
+
+    @Override
+    public void onActivityResult(int request, int result, Intent data) {
+        super.onActivityResult(request, result, data);
+        // prepare returns an Intent while user consent is still needed, and null once it has been
+        // granted. Request code 0 brings the result back here for another check.
+        if (result == Activity.RESULT_OK) {
+            Intent vpnPrepared = VpnService.prepare(HomeActivity.this);
+            if (vpnPrepared != null) {
+                startActivityForResult(vpnPrepared, 0);
+            } else {
+                // If VPN is already enabled, disconnect it.
+                if (binding.controlLayout.isSelected()) stopVpn();
+                // Set up the VPN service
+                VpnLauncher.launch(HomeActivity.this, HomeActivity.this.profiles);
+                bindVpnService();
+            }
+        }
+    }
+
+    public final void bindVpnService() {
+        vpnRunning = false;
+        // The control stays disabled until updateStatus enables it again.
+        binding.controlLayout.setEnabled(false);
+        if (null == vpnService) {
+            Intent vpnIntent = new Intent(this, SocksVpnService.class);
+            // Flags of 0 mean the bind does not create the service. onServiceConnected fires only
+            // once the service has been started, for example by VpnLauncher.
+            bindService(vpnIntent, vpnConnection, 0);
+        }
+    }
+
+    public final void refreshOnUiThread(boolean vpnRunning) {
+        // Posts the refresh to the UI thread, so this can be called from any thread.
+        runOnUiThread(new RefreshRunnable(this, vpnRunning, 1));
+    }
+}

@@ -1,0 +1,97 @@
+package vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.a0_2;
+
+import base.BaseActivity;
+
+import api.ApiClient;
+import app.binding.NativeAdBaseBinding;
+import handler.ClickHandler;
+import app.valtatra.IpInfoSource;
+import app.valtatra.MyIpAltObserver;
+import app.valtatra.MyIpInfoObserver;
+import app.valtatra.MyIpPresenter;
+import presenter.MyIpView;
+import profile.ProfilePrefs;
+
+import java.util.ArrayList;
+
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
+
+@SuppressWarnings("all")
+public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements MyIpView {
+    public static final int DEFAULT_VALUE = 0;
+
+    public MyIpPresenter ipPresenter;
+
+    public ProfilePrefs profiles;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_my_ip;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        Intent intent = getIntent();
+        // Defaults to false when the extra is absent, which skips the proxy lookup.
+        boolean proxies_fake = intent.getBooleanExtra("key_proxies_fake", false);
+
+        if (profiles == null) {
+            Context context = getApplicationContext();
+            SharedPreferences prefs = context.getSharedPreferences("profile", Context.MODE_PRIVATE);
+
+            // Same profile setup as HomeActivity: the default name, then the non-empty lines, with
+            // the first entry as the last_profile fallback.
+            ArrayList<String> profileKeys = new ArrayList<>();
+            profileKeys.add(context.getString(R.string.prof_default));
+            String[] profiles = prefs.getString("profile", "").split("\n");
+            for (String profile : profiles) {
+                if (!TextUtils.isEmpty(profile)) {
+                    profileKeys.add(profile);
+                }
+            }
+
+            String lastProfile = prefs.getString("last_profile", profileKeys.get(0));
+            this.profiles = new ProfilePrefs(prefs, lastProfile);
+        }
+
+        ipPresenter = new MyIpPresenter(this, MyIPActivity.this);
+        // The client is created once and shared through a static field across screens.
+        if (ApiClient.ipApiClient == null) {
+            ApiClient.ipApiClient = new ApiClient("http://ip-api.com/");
+        }
+        x6.k_2 ipRequest = ApiClient.ipApiClient.getService().getIpInfo();
+        a0_2 transformer = a0_2.o;
+        ipRequest.a(transformer).b(new MyIpAltObserver(ipPresenter));
+        if (proxies_fake) {
+            // check the selected proxy
+            String server = profiles.prefs.getString(
+                profiles.key("server"), "127.0.0.1");
+            int socksPort = profiles.prefs.getInt(
+                profiles.key("port"), 1080);
+            IpInfoSource source = new IpInfoSource(server, socksPort);
+            // Both requests report to the same presenter through separate observers.
+            new i7.a_2<>(source).a(transformer).b(new MyIpInfoObserver(ipPresenter));
+        }
+
+        binding.logoIcon.setOnClickListener(new ClickHandler(MyIPActivity.this, 2));
+    }
+}

@@ -1,0 +1,72 @@
+package vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import base.BaseActivity;
+
+import app.binding.SettingsBaseBinding;
+import listener.ClickListener;
+import presenter.SettingActionListener;
+import app.valtatra.SettingClickListener;
+import presenter.SettingPageListener;
+
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
+
+public class SettingActivity extends BaseActivity<SettingsBaseBinding> {
+    /**
+     * Menu screen: links, rate, exit, and the app version label.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public boolean proxiesFake;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_menu;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+
+        Intent intent = getIntent();
+        // Defaults to false when the extra is absent.
+        proxiesFake = intent.getBooleanExtra("key_proxies_fake", false);
+
+        // set the corresponding OnClick handler
+        binding.termsText.setOnClickListener(new SettingPageListener(this, 0));
+        binding.policyText.setOnClickListener(new SettingClickListener(this, 0));
+        binding.backIcon.setOnClickListener(new SettingActionListener(this, 0));
+
+        long long_vpn_version = m6.b_2.a().b("vpn_version");
+        // Visible only when "vpn_version" is exactly 3, the same rule as the badge on the home
+        // screen.
+        binding.termsText.setVisibility(
+            3L == long_vpn_version ? View.VISIBLE : View.GONE);
+        // This replaces the SettingPageListener set on termsText above; a view keeps only its last
+        // click listener.
+        binding.termsText.setOnClickListener(new ClickListener(this, 4));
+        binding.changePasswordText.setOnClickListener(new SettingPageListener(this, 1));
+        binding.exitText.setOnClickListener(new SettingClickListener(this, 1));
+        binding.rateText.setOnClickListener(new SettingActionListener(this, 1));
+
+        try {
+            PackageManager packageManager = getPackageManager();
+            // Reads this app's own package. If the lookup fails, the error is logged and
+            // versionText keeps its layout text.
+            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+            binding.versionText.setText("v" + packageInfo.versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}
