@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import r6.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T>{
     public TypeToken(){
@@ -14,20 +14,20 @@ public class TypeToken<T>{
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // The hash is computed once from the canonical type, matching the equality used in equals.
         this.hash = type.hashCode();
     }
     public TypeToken(Type type){
         Objects.requireNonNull(type);
-        this.type=TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type=$Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
     @Override
     public final boolean equals(Object o){
-        return o instanceof TypeToken && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+        return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
     @Override
     public final int hashCode(){
@@ -36,7 +36,7 @@ public class TypeToken<T>{
 
     @Override
     public final String toString(){
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 
     public final Type type;

@@ -32,7 +32,7 @@ public class AnimationAcceptBinding extends AnimationViewBinding {
 
   public AnimationAcceptBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root plus the two mapped views.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout

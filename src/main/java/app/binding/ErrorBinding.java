@@ -23,7 +23,7 @@ public class ErrorBinding extends ErrorBase {
     }
 
     public ErrorBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 5, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, viewIds));
     }
 
     private ErrorBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

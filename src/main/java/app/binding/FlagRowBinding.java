@@ -23,7 +23,7 @@ public class FlagRowBinding extends FlagBase {
 
     public FlagRowBinding(DataBindingComponent bindingComponent, View view) {
         // 4 covers the root at slot 0 and slots 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 4, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIds));
     }
 
     private FlagRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -20,7 +20,7 @@ public class FlagTextBinding extends FlagBase {
 
     public FlagTextBinding(DataBindingComponent bindingComponent, View view) {
         // 2 covers the root at slot 0 and tvFlag at slot 1.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 2, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewIds));
     }
 
     private FlagTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

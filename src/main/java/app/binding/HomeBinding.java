@@ -51,7 +51,7 @@ public class HomeBinding extends HomeBaseBinding {
 
   public HomeBinding(DataBindingComponent bindingComponent, View root) {
     // 20 slots: the root plus 19 mapped ids. This count must grow with the table above.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 20, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout

@@ -26,7 +26,7 @@ public class ServerListBinding extends ServerListBase {
 
     public ServerListBinding(DataBindingComponent bindingComponent, View view) {
         // 5 covers the root at slot 0 plus slots 1 to 4 from viewIds.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 5, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, viewIds));
     }
 
     private ServerListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

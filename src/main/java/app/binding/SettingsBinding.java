@@ -45,7 +45,7 @@ public class SettingsBinding extends SettingsBaseBinding {
 
   public SettingsBinding(DataBindingComponent bindingComponent, View root) {
     // 16 slots: the root plus 15 mapped ids. This count must match the table above.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 16, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout

@@ -27,7 +27,7 @@ public class UpdateBinding extends UpdateBase {
 
     public UpdateBinding(DataBindingComponent bindingComponent, View view) {
         // 6 covers the root at slot 0 plus slots 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIds));
     }
 
     private UpdateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

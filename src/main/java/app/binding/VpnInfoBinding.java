@@ -74,7 +74,7 @@ public class VpnInfoBinding extends NativeAdBaseBinding {
     public VpnInfoBinding(DataBindingComponent bindingComponent, View view) {
         // 43 is one more than the highest slot read below (42), so adding a view needs a new slot
         // and a larger size.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 43, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, viewIds));
     }
 
     private VpnInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

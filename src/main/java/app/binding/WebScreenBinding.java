@@ -32,7 +32,7 @@ public class WebScreenBinding extends WebScreenBase {
 
     public WebScreenBinding(DataBindingComponent bindingComponent, View view) {
         // 8 covers slots 0 to 7.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 8, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, viewIds));
     }
 
     private WebScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -1,27 +1,33 @@
 package app.scheduler;
 
 import java.util.Objects;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs work on the calling thread instead of handing it off. The direct calls always return the
- * shared c7.c.INSTANCE.
+ * shared EmptyDisposable.INSTANCE.
  */
-public final class ImmediateScheduler extends x6.j_2 {
+public final class ImmediateScheduler extends Scheduler {
 
     public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
 
     @Override
-    public z6.b_2 b(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         // Runs synchronously, so any exception from run reaches the caller.
         run.run();
-        return c7.c.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public z6.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         try {
             // Blocks the caller for the whole delay. The null check on run only happens after the
             // sleep.
@@ -32,13 +38,13 @@ public final class ImmediateScheduler extends x6.j_2 {
             // Restores the interrupt flag before reporting, so callers further up still see it;
             // run is skipped.
             Thread.currentThread().interrupt();
-            o7.a_2.b(e);
+            RxJavaPlugins.onError(e);
         }
-        return c7.c.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public x6.j_2.b_2 a() {
+    public Scheduler.Worker createWorker() {
         return new QueueWorker();
     }
 
@@ -46,7 +52,7 @@ public final class ImmediateScheduler extends x6.j_2 {
      * Serializes tasks through a queue ordered by execTime, then by submission counter. Whichever
      * thread finds wip at 0 drains the queue; the others only enqueue.
      */
-    public static final class QueueWorker extends x6.j_2.b_2 {
+    public static final class QueueWorker extends Scheduler.Worker {
 
         public final AtomicInteger wip;
         public final PriorityBlockingQueue<TimedRunnable> queue;
@@ -61,23 +67,23 @@ public final class ImmediateScheduler extends x6.j_2 {
         }
 
         @Override
-        public z6.b_2 b(Runnable run) {
-            return enqueue(run, a(TimeUnit.MILLISECONDS));
+        public Disposable schedule(Runnable run) {
+            return enqueue(run, now(TimeUnit.MILLISECONDS));
         }
 
         @Override
-        public z6.b_2 c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
 
-            // For example, a(MILLISECONDS) returning 1000 with a 2-second delay gives execTime
+            // For example, now(MILLISECONDS) returning 1000 with a 2-second delay gives execTime
             // 3000.
-            long execTime = a(TimeUnit.MILLISECONDS) + unit.toMillis(delay);
+            long execTime = now(TimeUnit.MILLISECONDS) + unit.toMillis(delay);
 
             // The wrapper sleeps until execTime itself, so queue order alone does not delay it.
             return enqueue(new DelayedRunnable(run, this, execTime), execTime);
         }
 
-        public z6.b_2 enqueue(Runnable run, long execTime) {
-            c7.c empty = c7.c.INSTANCE;
+        public Disposable enqueue(Runnable run, long execTime) {
+            EmptyDisposable empty = EmptyDisposable.INSTANCE;
 
             if (disposed) {
                 return empty;
@@ -117,7 +123,7 @@ public final class ImmediateScheduler extends x6.j_2 {
                 }
             } else {
                 DisposeTask task = new DisposeTask(tr);
-                z6.b_2 task2 = new z6.d_2(task);
+                Disposable task2 = Disposables.fromRunnable(task);
                 return task2;
             }
         }
@@ -139,10 +145,15 @@ public final class ImmediateScheduler extends x6.j_2 {
         }
 
         @Override
-        public void e() {
+        public void dispose() {
             // Only blocks new enqueues and makes an active drain clear the queue. A task already
             // running is not interrupted.
             disposed = true;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
     }
 
@@ -186,15 +197,15 @@ public final class ImmediateScheduler extends x6.j_2 {
                 return;
             }
 
-            // For example, execTime 3000 with a() at 2500 sleeps 500 ms. A zero or negative delay
+            // For example, execTime 3000 with now() at 2500 sleeps 500 ms. A zero or negative delay
             // runs at once.
-            long delay = execTime - worker.a(TimeUnit.MILLISECONDS);
+            long delay = execTime - worker.now(TimeUnit.MILLISECONDS);
             if (delay > 0) {
                 try {
                     Thread.sleep(delay);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
-                    o7.a_2.b(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
             }

@@ -4,16 +4,18 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
-import n8.w_2;
-import n8.y_2;
-import n8.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Reports true only when a GET through the SOCKS proxy at host:port returns HTTP 200. Type 0 and
  * every other type send the same request.
  */
 public final class IpCheckSource
-implements x6.n_2 {
+implements SingleOnSubscribe {
     public final int type;
     public final String host;
     public final int port;
@@ -25,31 +27,31 @@ implements x6.n_2 {
     }
 
     @Override
-    public final void a(x6.l l2) {
+    public final void subscribe(SingleEmitter l2) {
         switch (type) {
             case 0: {
                 // The InetSocketAddress constructor resolves host on the calling thread.
                 InetSocketAddress address = new InetSocketAddress(host, port);
                 Proxy proxy = new Proxy(Proxy.Type.SOCKS, address);
-                w_2.b_2 b_22 = new w_2.b_2();
-                b_22.b = proxy;
-                w_2 w_22 = new w_2(b_22);
-                z_2.a_2 a_22 = new z_2.a_2();
-                a_22.f("http://ip-api.com/json");
-                a_22.b();
-                z_2 z_22 = a_22.a();
+                OkHttpClient.Builder b_22 = new OkHttpClient.Builder();
+                b_22.proxy(proxy);
+                OkHttpClient w_22 = b_22.build();
+                Request.Builder a_22 = new Request.Builder();
+                a_22.url("http://ip-api.com/json");
+                a_22.get();
+                Request z_22 = a_22.build();
                 try {
-                    y_2 responseNet = (y_2)w_22.a(z_22);
+                    Call responseNet = w_22.newCall(z_22);
                     // Any status other than exactly 200 counts as false, including other 2xx
                     // codes.
-                    Boolean result = responseNet.a().p == 200;
-                    ((i7.a_2.a_3)l2).b(result);
+                    Boolean result = responseNet.execute().code() == 200;
+                    l2.onSuccess(result);
                     return;
                 }
                 catch (IOException e) {
                     // Keeps only the message; the IOException's type and stack trace are dropped.
                     Exception error = new Exception(e.getMessage());
-                    ((i7.a_2.a_3)l2).a(error);
+                    l2.onError(error);
                     return;
                 }
             }
@@ -57,22 +59,22 @@ implements x6.n_2 {
             default: {
                 InetSocketAddress address = new InetSocketAddress(host, port);
                 Proxy proxy = new Proxy(Proxy.Type.SOCKS, address);
-                w_2.b_2 b_22 = new w_2.b_2();
-                b_22.b = proxy;
-                w_2 w_22 = new w_2(b_22);
-                z_2.a_2 a_22 = new z_2.a_2();
-                a_22.f("http://ip-api.com/json");
-                a_22.b();
-                z_2 z_22 = a_22.a();
+                OkHttpClient.Builder b_22 = new OkHttpClient.Builder();
+                b_22.proxy(proxy);
+                OkHttpClient w_22 = b_22.build();
+                Request.Builder a_22 = new Request.Builder();
+                a_22.url("http://ip-api.com/json");
+                a_22.get();
+                Request z_22 = a_22.build();
                 try {
-                    y_2 responseNet = (y_2)w_22.a(z_22);
-                    Boolean result = responseNet.a().p == 200;
-                    ((i7.a_2.a_3)l2).b(result);
+                    Call responseNet = w_22.newCall(z_22);
+                    Boolean result = responseNet.execute().code() == 200;
+                    l2.onSuccess(result);
                     return;
                 }
                 catch (IOException e) {
                     Exception error = new Exception(e.getMessage());
-                    ((i7.a_2.a_3)l2).a(error);
+                    l2.onError(error);
                     return;
                 }
             }

@@ -5,15 +5,18 @@ import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import app.model.IpInfo;
-import n8.w_2;
-import n8.y_2;
-import n8.z_2;
+import com.google.gson.Gson;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Fetches IP details as seen through the SOCKS proxy at host:port and parses the JSON into IpInfo.
  */
 public final class IpInfoSource
-implements x6.n_2 {
+implements SingleOnSubscribe {
     public final String host;
     public final int port;
 
@@ -23,32 +26,32 @@ implements x6.n_2 {
     }
 
     @Override
-    public final void a(x6.l l2) {
+    public final void subscribe(SingleEmitter l2) {
         InetSocketAddress address = new InetSocketAddress(host, port);
         Proxy proxy = new Proxy(Proxy.Type.SOCKS, address);
-        w_2.b_2 b_22 = new w_2.b_2();
+        OkHttpClient.Builder b_22 = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Three separate 30-second timeouts are set on the builder.
-        b_22.t = o8.d_2.c("timeout", 30L, unit);
-        b_22.v = o8.d_2.c("timeout", 30L, unit);
-        b_22.u = o8.d_2.c("timeout", 30L, unit);
-        b_22.b = proxy;
-        w_2 w_22 = new w_2(b_22);
-        z_2.a_2 a_22 = new z_2.a_2();
-        a_22.f("http://ip-api.com/json");
-        a_22.b();
-        z_2 z_22 = a_22.a();
+        b_22.connectTimeout(30L, unit);
+        b_22.writeTimeout(30L, unit);
+        b_22.readTimeout(30L, unit);
+        b_22.proxy(proxy);
+        OkHttpClient w_22 = b_22.build();
+        Request.Builder a_22 = new Request.Builder();
+        a_22.url("http://ip-api.com/json");
+        a_22.get();
+        Request z_22 = a_22.build();
         try {
-            y_2 responseNet = (y_2)w_22.a(z_22);
-            String responseStr = responseNet.a().t.j();
-            p6.i_2 gson = new p6.i_2();
-            IpInfo ipInfo = (IpInfo)gson.b(responseStr, IpInfo.class);
-            ((i7.a_2.a_3)l2).b(ipInfo);
+            Call responseNet = w_22.newCall(z_22);
+            String responseStr = responseNet.execute().body().string();
+            Gson gson = new Gson();
+            IpInfo ipInfo = (IpInfo)gson.fromJson(responseStr, IpInfo.class);
+            l2.onSuccess(ipInfo);
             return;
         }
         catch (Exception e) {
             Exception error = new Exception(e.getMessage());
-            ((i7.a_2.a_3)l2).a(error);
+            l2.onError(error);
             return;
         }
     }

@@ -4,6 +4,10 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import presenter.MyIpView;
+
 import app.base.BaseActivity;
 import app.binding.NativeAdBaseBinding;
 import app.model.IpInfo;
@@ -14,51 +18,50 @@ import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.MyIPActivity;
  * map card.
  */
 public class MyIpAltObserver
-implements x6.m_2 {
+implements SingleObserver {
     public final MyIpPresenter presenter;
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
             // On failure the error text replaces the list. 8 is View.GONE and 0 is View.VISIBLE.
             BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdContainer.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).headerList.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).errorText.setVisibility(0);
+            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).vFbIcon.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).nativeAdReviewAppAdmob.setVisibility(0);
         }
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         IpInfo ipInfo = (IpInfo)o;
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
             BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdContainer.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).headerList.setVisibility(0);
-            TextView view = ((NativeAdBaseBinding)activity.binding).sponsoredText;
+            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).vFbIcon.setVisibility(0);
+            TextView view = ((NativeAdBaseBinding)activity.binding).nativeAdSponsored;
             // A null result throws here, after the header list is already visible.
             Objects.requireNonNull(ipInfo);
-            // All six texts are cleared; none of them is filled from ipInfo.
-            view.setText(null);
-            ((NativeAdBaseBinding)activity.binding).ratingText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).priceText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).titleText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).headlineText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).iconText.setText(null);
+            view.setText(ipInfo.query);
+            ((NativeAdBaseBinding)activity.binding).nativeAdSocialContextAppAdmob.setText(ipInfo.country);
+            ((NativeAdBaseBinding)activity.binding).nativeAdReviewGam.setText(ipInfo.countryCode);
+            ((NativeAdBaseBinding)activity.binding).nativeAdCallToAction.setText(ipInfo.city);
+            ((NativeAdBaseBinding)activity.binding).nativeAdTitles.setText(ipInfo.timezone);
+            ((NativeAdBaseBinding)activity.binding).nativeIconTextView.setText(ipInfo.zip);
         }
     }
 
     @Override
-    public void c(z6.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Added to the presenter's container so it is disposed with the other subscriptions.
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
             BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdContainer.setVisibility(0);
-            ((NativeAdBaseBinding)activity.binding).headerList.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(0);
+            ((NativeAdBaseBinding)activity.binding).vFbIcon.setVisibility(8);
         }
     }
 

@@ -4,59 +4,62 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import presenter.MyIpView;
+
 import app.base.BaseActivity;
 import app.binding.NativeAdBaseBinding;
 import app.model.IpInfo;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.MyIPActivity;
 
 /**
- * c shows the ad container while loading, b swaps it for the map card, and a hides both.
+ * c shows the ad container while loading, b swaps it for the proxied card, and a hides both.
  */
 public class MyIpInfoObserver
-implements x6.m_2 {
+implements SingleObserver {
     public final MyIpPresenter presenter;
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdContainer.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).mapCard.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).vFbImg.setVisibility(8);
         }
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         IpInfo ipInfo = (IpInfo)o;
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
             BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdContainer.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).mapCard.setVisibility(0);
-            TextView view = ((NativeAdBaseBinding)activity.binding).advertiserText;
+            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).vFbImg.setVisibility(0);
+            TextView view = ((NativeAdBaseBinding)activity.binding).nativeAdSponsoredAppAdmob;
             // A null result throws here, after the map card has already been made visible.
             Objects.requireNonNull(ipInfo);
-            // All six texts are cleared; none of them is filled from ipInfo.
-            view.setText(null);
-            ((NativeAdBaseBinding)activity.binding).callToActionText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).storeText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).subtitleText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).bodyText.setText(null);
-            ((NativeAdBaseBinding)activity.binding).footerText.setText(null);
+            view.setText(ipInfo.query);
+            ((NativeAdBaseBinding)activity.binding).nativeAdSocialContextFb.setText(ipInfo.country);
+            ((NativeAdBaseBinding)activity.binding).nativeAdSocialContext.setText(ipInfo.countryCode);
+            ((NativeAdBaseBinding)activity.binding).nativeAdCallToActionAppAdmob.setText(ipInfo.city);
+            ((NativeAdBaseBinding)activity.binding).nativeAdTitlesAppAdmob.setText(ipInfo.timezone);
+            ((NativeAdBaseBinding)activity.binding).nativeMediaViewTextView.setText(ipInfo.zip);
         }
     }
 
     @Override
-    public void c(z6.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Added to the presenter's container so it is disposed with the other subscriptions.
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
             BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdContainer.setVisibility(0);
-            ((NativeAdBaseBinding)activity.binding).mapCard.setVisibility(8);
+            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(0);
+            ((NativeAdBaseBinding)activity.binding).vFbImg.setVisibility(8);
         }
     }
 

@@ -2,11 +2,14 @@ package app.valtatra;
 
 import android.content.Context;
 
+import io.reactivex.disposables.CompositeDisposable;
+import presenter.MyIpView;
+
 /**
  * Holds the view and the subscriptions its observers register. The context is not kept.
  */
 public class MyIpPresenter {
-    public final z6.a_2 disposables = new z6.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public MyIpView listener;
 
     public MyIpPresenter(Context context, MyIpView view) {

@@ -17,13 +17,23 @@ import app.model.ProxyItem;
 import app.model.ProxyList;
 import app.model.ProxyListType;
 import app.util.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import presenter.HomeView;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.HomeActivity;
 
 /**
  * Fetches the proxy list, stores it as JSON on HomeActivity and switches its loading state.
  */
 public class ProxyListLoader {
-   public final z6.a_2 callbacks = new z6.a_2();
+   public final CompositeDisposable callbacks = new CompositeDisposable();
    public String countryCode = "VI";
    public HomeView listener;
 
@@ -42,21 +52,21 @@ public class ProxyListLoader {
             ApiClient.instance = new ApiClient("https://proxy-list.example/");
          }
 
-         x6.k_2 proxiesObservable = ApiClient.instance.getService().getAllProxies();
-         x6.j_2 subscribeScheduler = p7.a_2.a;
+         Single proxiesObservable = ApiClient.instance.getService().getAllProxies();
+         Scheduler subscribeScheduler = Schedulers.io();
          Objects.requireNonNull(subscribeScheduler, "scheduler is null");
 
          // The request is wrapped with the subscribe scheduler first and the observe scheduler
          // second.
-         i7.c subscribe = new i7.c<>(proxiesObservable, subscribeScheduler);
+         Single subscribe = proxiesObservable.subscribeOn(subscribeScheduler);
 
-         x6.j_2 observeScheduler = y6.a_2.a();
+         Scheduler observeScheduler = AndroidSchedulers.mainThread();
 
-         i7.b_2 observe = new i7.b_2<>(subscribe, observeScheduler);
+         Single observe = subscribe.observeOn(observeScheduler);
 
-         observe.b(new x6.m_2() {
+         observe.subscribe(new SingleObserver() {
                   @Override
-                  public void a(Throwable e) {
+                  public void onError(Throwable e) {
                      Log.d("DebugTag", "Get all proxies request onError: " + listener + e.getMessage());
                      if (listener != null) {
                         HomeActivity activity = (HomeActivity)listener;
@@ -69,7 +79,7 @@ public class ProxyListLoader {
                   }
 
                   @Override
-                  public void b(Object o) {
+                  public void onSuccess(Object o) {
                      List proxies = (List)o;
                      Log.d("DebugTag", "Get all proxies onSuccess: " + proxies);
                      if (listener != null) {
@@ -77,14 +87,14 @@ public class ProxyListLoader {
                         ProxyList proxyList = new ProxyList();
                         proxyList.proxies = proxies;
                         Type type = new ProxyListType(proxyList).type;
-                        p6.i_2 gson = new p6.i_2();
+                        Gson gson = new Gson();
                         List<ProxyItem> items = proxyList.proxies;
                         StringWriter writer = new StringWriter();
                         try {
-                           gson.f(items, type, gson.e(writer));
+                           gson.toJson(items, type, gson.newJsonWriter(writer));
                         } catch (IOException e) {
                            // Rethrown unchecked because this callback cannot throw IOException.
-                           throw new p6.o_2(e);
+                           throw new JsonIOException(e);
                         }
                         activity.proxiesJson = writer.toString();
                      }
@@ -94,10 +104,10 @@ public class ProxyListLoader {
                   }
 
                   @Override
-                  public void c(z6.b_2 d) {
+                  public void onSubscribe(Disposable d) {
                      // Registered in callbacks so the pending request can be disposed along with
                      // the others.
-                     ProxyListLoader.this.callbacks.a(d);
+                     ProxyListLoader.this.callbacks.add(d);
                      if (listener != null) {
                         ((HomeActivity)listener).showLoading(true);
                      }

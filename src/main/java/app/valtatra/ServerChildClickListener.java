@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.model.ServerItem;
+import io.reactivex.Single;
 import app.util.AppUtils;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
@@ -36,14 +37,13 @@ implements ExpandableListView.OnChildClickListener {
                 ServerListPresenter presenter = activity.presenter;
                 if (presenter != null) {
                     // Throws IndexOutOfBoundsException if childPosition is outside the list.
-                    Objects.requireNonNull(serverList.get(childPosition));
-                    Objects.requireNonNull(serverList.get(childPosition));
-                    int port = Integer.parseInt(null);
+                    String ip = Objects.requireNonNull(serverList.get(childPosition)).ip;
+                    int port = Integer.parseInt(Objects.requireNonNull(serverList.get(childPosition)).port);
                     String country = activity.groupNames.get(groupPosition);
 
                     // Type 1 takes IpCheckSource's default branch.
-                    IpCheckSource source = new IpCheckSource(null, port, 1);
-                    new i7.a_2<>(source).a(a0_2.o).b(new ServerSaveObserver(presenter, null, port, country));
+                    IpCheckSource source = new IpCheckSource(ip, port, 1);
+                    Single.create(source).compose(a0_2.o).subscribe(new ServerSaveObserver(presenter, ip, port, country));
                 }
             }
         } else {

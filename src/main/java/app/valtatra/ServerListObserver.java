@@ -2,6 +2,10 @@ package app.valtatra;
 
 import java.util.List;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import presenter.ServerListView;
+
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
 
 /**
@@ -9,11 +13,11 @@ import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
  * the loading state as it is.
  */
 public class ServerListObserver
-implements x6.m_2 {
+implements SingleObserver {
     public final ServerListPresenter presenter;
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
             ((SelectVPNServer)listener).setLoadingVisible(false);
@@ -21,7 +25,7 @@ implements x6.m_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         List list = (List)o;
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
@@ -30,9 +34,9 @@ implements x6.m_2 {
     }
 
     @Override
-    public void c(z6.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Added to the presenter's container so it is disposed with the other subscriptions.
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
             ((SelectVPNServer)listener).setLoadingVisible(true);

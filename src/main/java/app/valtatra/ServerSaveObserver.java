@@ -4,7 +4,11 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.f1_2;
 
-import app.util.ProfileStore;
+import profile.ProfilePrefs;
+import presenter.ServerListView;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
 
 /**
@@ -12,14 +16,14 @@ import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
  * on the check.
  */
 public class ServerSaveObserver
-implements x6.m_2 {
+implements SingleObserver {
     public final ServerListPresenter presenter;
     public final String server;
     public final int port;
     public final String country;
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
             SelectVPNServer context = (SelectVPNServer)listener;
@@ -30,7 +34,7 @@ implements x6.m_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         Boolean result = (Boolean)o;
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
@@ -39,7 +43,7 @@ implements x6.m_2 {
             int port = this.port;
             String country = this.country;
             SelectVPNServer context = (SelectVPNServer)listener;
-            ProfileStore profileStore = context.profileStore;
+            ProfilePrefs profileStore = context.profileStore;
             // Server, country and port are saved before the result is checked, so a failed check
             // still overwrites the stored profile.
             profileStore.preferences.edit().putString(profileStore.key("server"), server).apply();
@@ -63,8 +67,8 @@ implements x6.m_2 {
     }
 
     @Override
-    public void c(z6.b_2 d) {
-        this.presenter.disposables.a(d);
+    public void onSubscribe(Disposable d) {
+        this.presenter.disposables.add(d);
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
             ((SelectVPNServer)listener).setLoadingVisible(true);

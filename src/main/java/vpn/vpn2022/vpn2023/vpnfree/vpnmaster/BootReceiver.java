@@ -8,8 +8,8 @@ import android.net.VpnService;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c9.VpnLauncher;
-import m9.ProfilePrefs;
+import service.VpnLauncher;
+import profile.ProfilePrefs;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class BootReceiver extends BroadcastReceiver {
             ProfilePrefs prefs = new ProfilePrefs(prefsGlobal, profName);
             if (prefs.preferences.getBoolean(prefs.key("auto"), false))
                 if (VpnService.prepare(context) == null)
-                    VpnLauncher.start(context, prefs);
+                    VpnLauncher.launch(context, prefs);
         }
     }
 }

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import h9.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.WebScreenBase;
 import m3.NetworkUtils;
-import s4.ClickListener;
-import x4.ClickHandler;
+import listener.ClickListener;
+import handler.ClickHandler;
 
 public class PolicyActivity extends BaseActivity<WebScreenBase> {
   public static final int NO_FLAG = 0;
@@ -92,7 +92,7 @@ public class PolicyActivity extends BaseActivity<WebScreenBase> {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return R.layout.activity_policy;
   }
 

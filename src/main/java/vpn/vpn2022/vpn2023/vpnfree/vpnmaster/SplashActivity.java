@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 
 import e9.SplashAnimationListener;
-import h9.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.AnimationViewBinding;
 
 public class SplashActivity extends BaseActivity<AnimationViewBinding> {
@@ -22,7 +22,7 @@ public class SplashActivity extends BaseActivity<AnimationViewBinding> {
   public void onBackPressed() {
     // Back is ignored once navigation has happened.
     if(navigated) return;
-    t.b();
+    super.onBackPressed();
   }
 
   @Override
@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity<AnimationViewBinding> {
     handler.postDelayed(hideRunnable, 2000);
     LottieAnimationView animationView = binding.animationView;
     // Listens to the animation through its animator
-    animationView.u.p.o.add(new SplashAnimationListener(this));
+    animationView.addAnimatorListener(new SplashAnimationListener(this));
   }
 
   @Override
@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity<AnimationViewBinding> {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return R.layout.acitvity_splash;
   }
 }

@@ -16,9 +16,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import h7.n_2;
+import androidx.core.content.ContextCompat;
+
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.LollipopNetworkObservingStrategy;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.MarshmallowNetworkObservingStrategy;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import app.binding.HomeBaseBinding;
 import app.valtatra.HomeActionListener;
@@ -30,8 +48,8 @@ import service.VpnLauncher;
 
 import task.RefreshRunnable;
 
-import dialog.ConnectDialog;
 import dialog.ServerPicker;
+import app.dialog.LoadingDialog;
 import dialog.VpnClickListener;
 
 import java.util.ArrayList;
@@ -48,7 +66,7 @@ import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.SocksVpnService;
 
-import x6.j_2;
+import app.scheduler.ImmediateScheduler;
 
 import callback.EventHandler;
 
@@ -60,7 +78,8 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
     public ProxyListLoader presenter;
 
     public boolean backPressedOnce = false;
-    public ConnectDialog connectDialog;
+    public LoadingDialog connectDialog;
+    public String proxiesJson = "";
     /**
      * The pending flags are set while waiting for a state change and cleared by updateStatus once
      * vpnRunning matches.
@@ -76,7 +95,7 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
 
     public ProfilePrefs profiles;
 
-    public final z6.a_2 disposables = new z6.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final ServiceConnection vpnConnection = new ServiceConnection() {
         @Override
@@ -124,9 +143,9 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.callbacks.e();
+        if (presenter != null) presenter.callbacks.dispose();
         if (connectDialog != null) connectDialog.cancel();
-        disposables.e();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -154,68 +173,67 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
             HomeActivity.this.profiles = new ProfilePrefs(prefs, lastProfile);
         }
         // The first status check runs after 1000 ms; statusPoller then reposts itself.
-        binding.controlLayout.postDelayed(statusPoller, 1000L);
+        binding.btControl.postDelayed(statusPoller, 1000L);
 
-        long long_vpn_version = m6.b_2.a().b("vpn_version");
+        long long_vpn_version = FirebaseRemoteConfig.getInstance().getLong("vpn_version");
         // The badge is shown only when the value read for "vpn_version" is exactly 3.
-        binding.versionBadge.setVisibility(3L == long_vpn_version ? View.VISIBLE : View.GONE);
-        binding.versionBadge.setOnClickListener(new HomeActionListener(this, 1));
+        binding.ivMoreApp.setVisibility(3L == long_vpn_version ? View.VISIBLE : View.GONE);
+        binding.ivMoreApp.setOnClickListener(new HomeActionListener(this, 1));
 
         refreshProfile();
 
         bindVpnService();
 
         // observe network connectivity and pass each event to the handler
-        z6.a_2 disposableSet = disposables;
+        CompositeDisposable disposableSet = disposables;
         // The connectivity source is chosen by API level, with 23 as the threshold.
-        x6.e_2 connectivity = (Build.VERSION.SDK_INT >= 23 ? new p2.c() : new p2.a_2()).a(this);
-        j_2 subscribeScheduler = p7.a_2.a;
+        Observable connectivity = (Build.VERSION.SDK_INT >= 23 ? new MarshmallowNetworkObservingStrategy() : new LollipopNetworkObservingStrategy()).observeNetworkConnectivity(this);
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        x6.e_2 subscribed = new n_2<>(connectivity, subscribeScheduler);
-        j_2 observeScheduler = y6.a_2.a();
-        int bufferSize = x6.b_2.n;
-        d7.b_2.a(bufferSize, "bufferSize");
+        Observable subscribed = connectivity.subscribeOn(subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         EventHandler onNext = new EventHandler(this, 5);
-        b7.c onError = d7.a_2.e;
-        b7.a_2 onComplete = d7.a_2.c;
-        b7.c onSubscribe = d7.a_2.d;
-        f7.e_2 observer = new f7.e_2<>(onNext, onError, onComplete, onSubscribe);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.emptyConsumer();
+        LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
         // A NullPointerException passes through unchanged. Any other Throwable is reported and
         // then rethrown inside a NullPointerException with the original as its cause, so callers
         // only ever see that one type.
         try {
-            if (observeScheduler instanceof k7.j_2) {
-                subscribed.d(observer);
+            if (observeScheduler instanceof ImmediateScheduler) {
+                subscribed.subscribe(observer);
             } else {
-                j_2.b_2 worker = observeScheduler.a();
-                subscribed.d(new h7.j_2<>(observer, worker, false, bufferSize));
+                subscribed.observeOn(observeScheduler, false, bufferSize).subscribe(observer);
             }
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            u.d_2.U(e);
-            o7.a_2.b(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
         }
         // The observer joins the same set that onDestroy calls e() on.
-        disposableSet.a(observer);
+        disposableSet.add(observer);
 
-        binding.countryLayout.setOnClickListener(new HomeButtonListener(this, 0));
-        binding.locationCard.setOnClickListener(new HomeActionListener(this, 0));
+        binding.vCountry.setOnClickListener(new HomeButtonListener(this, 0));
+        binding.vLocation.setOnClickListener(new HomeActionListener(this, 0));
 
-        binding.powerCard.setOnClickListener(new VpnClickListener(HomeActivity.this, 1));
-        binding.menuIcon.setOnClickListener(new ClickListener(HomeActivity.this, 3));
+        binding.vOnOffVpn.setOnClickListener(new VpnClickListener(HomeActivity.this, 1));
+        binding.ivMenu.setOnClickListener(new ClickListener(HomeActivity.this, 3));
 
-        binding.backIcon.setOnClickListener(new HomeButtonListener(this, 1));
+        binding.ivBack.setOnClickListener(new HomeButtonListener(this, 1));
     }
 
     public final Runnable statusPoller = new Runnable() {
         @Override
         public void run() {
             updateStatus(HomeActivity.this);
-            binding.controlLayout.postDelayed(this, 1000L);
+            binding.btControl.postDelayed(this, 1000L);
         }
     };
 
@@ -230,13 +248,12 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
         }
         // The selected state mirrors vpnRunning; onActivityResult reads it to decide whether to
         // stop the VPN before relaunching.
-        activity.binding.controlLayout.setSelected(activity.vpnRunning);
+        activity.binding.btControl.setSelected(activity.vpnRunning);
 
         // live statuses in the TextView
-        Object lock = z.a_2.a;
-        activity.binding.powerIcon.setBackground(z.a_2.b_2.b(activity,
+        activity.binding.ivOnOff.setBackground(ContextCompat.getDrawable(activity,
             activity.vpnRunning ? R.drawable.about_selector_update : R.drawable.background_negative));
-        activity.binding.powerIcon.setText(activity.getString(
+        activity.binding.ivOnOff.setText(activity.getString(
             activity.vpnRunning ? R.string.text_connected : R.string.text_disconnected));
 
         // Called on every tick, so a profile change shows within about a second.
@@ -248,7 +265,7 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
                 || activity.connectPending && activity.vpnRunning
                 || activity.disconnectPending && !activity.vpnRunning) {
             // ready to accept the actions
-            activity.binding.controlLayout.setEnabled(true);
+            activity.binding.btControl.setEnabled(true);
         }
         // The flags are cleared only after the enable check above has used them.
         if (activity.connectPending && activity.vpnRunning) {
@@ -262,20 +279,19 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
     public final void refreshProfile() {
         ProfileIcon profileIcon = ProfileIcons.iconFor(profiles.current());
 
-        binding.countryText.setText(profiles.current());
-        Object lock = z.a_2.a;
-        binding.countryIcon.setImageDrawable(z.a_2.b_2.b(HomeActivity.this, profileIcon.iconRes));
+        binding.tvCountry.setText(profiles.current());
+        binding.ivCountry.setImageDrawable(ContextCompat.getDrawable(HomeActivity.this, profileIcon.iconRes));
     }
 
     @Override
     public void onBackPressed() {
-        // The first press only shows a hint; a second press calls t.b().
+        // The first press only shows a hint; a second press leaves through the default back.
         if (!backPressedOnce) {
             backPressedOnce = true;
             Toast.makeText(HomeActivity.this,
                 getResources().getString(R.string.text_press_back_again_to_exit), Toast.LENGTH_SHORT).show();
         } else {
-            t.b();
+            super.onBackPressed();
         }
     }
 
@@ -308,7 +324,7 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
                 startActivityForResult(vpnPrepared, 0);
             } else {
                 // If VPN is already enabled, disconnect it.
-                if (binding.controlLayout.isSelected()) stopVpn();
+                if (binding.btControl.isSelected()) stopVpn();
                 // Set up the VPN service
                 VpnLauncher.launch(HomeActivity.this, HomeActivity.this.profiles);
                 bindVpnService();
@@ -319,13 +335,17 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
     public final void bindVpnService() {
         vpnRunning = false;
         // The control stays disabled until updateStatus enables it again.
-        binding.controlLayout.setEnabled(false);
+        binding.btControl.setEnabled(false);
         if (null == vpnService) {
             Intent vpnIntent = new Intent(this, SocksVpnService.class);
             // Flags of 0 mean the bind does not create the service. onServiceConnected fires only
             // once the service has been started, for example by VpnLauncher.
             bindService(vpnIntent, vpnConnection, 0);
         }
+    }
+
+    public final void showLoading(boolean active) {
+        binding.pbLoading.setVisibility(active ? View.VISIBLE : View.GONE);
     }
 
     public final void refreshOnUiThread(boolean vpnRunning) {

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.binding.NativeAdBaseBinding;
 import handler.ClickHandler;
 import app.valtatra.IpInfoSource;
@@ -21,6 +21,8 @@ import presenter.MyIpView;
 import profile.ProfilePrefs;
 
 import java.util.ArrayList;
+
+import io.reactivex.Single;
 
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
 
@@ -78,20 +80,20 @@ public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements M
         if (ApiClient.ipApiClient == null) {
             ApiClient.ipApiClient = new ApiClient("http://ip-api.com/");
         }
-        x6.k_2 ipRequest = ApiClient.ipApiClient.getService().getIpInfo();
+        Single ipRequest = ApiClient.ipApiClient.getService().getIpInfo();
         a0_2 transformer = a0_2.o;
-        ipRequest.a(transformer).b(new MyIpAltObserver(ipPresenter));
+        ipRequest.compose(transformer).subscribe(new MyIpAltObserver(ipPresenter));
         if (proxies_fake) {
             // check the selected proxy
-            String server = profiles.prefs.getString(
+            String server = profiles.preferences.getString(
                 profiles.key("server"), "127.0.0.1");
-            int socksPort = profiles.prefs.getInt(
+            int socksPort = profiles.preferences.getInt(
                 profiles.key("port"), 1080);
             IpInfoSource source = new IpInfoSource(server, socksPort);
             // Both requests report to the same presenter through separate observers.
-            new i7.a_2<>(source).a(transformer).b(new MyIpInfoObserver(ipPresenter));
+            Single.create(source).compose(transformer).subscribe(new MyIpInfoObserver(ipPresenter));
         }
 
-        binding.logoIcon.setOnClickListener(new ClickHandler(MyIPActivity.this, 2));
+        binding.ivAppAdmobIcon.setOnClickListener(new ClickHandler(MyIPActivity.this, 2));
     }
 }

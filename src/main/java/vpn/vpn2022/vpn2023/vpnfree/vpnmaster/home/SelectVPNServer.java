@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapter.ServerGroupAdapter;
-import api.ApiClient;
-import api.ProxyListType;
+import app.api.ApiClient;
+import app.model.ProxyListType;
 import app.binding.ServerListBase;
-import model.ServerEntry;
-import model.ServerGroup;
+import app.model.ServerItem;
+import app.model.ProxyItem;
 import app.valtatra.ServerChildClickListener;
 import app.valtatra.ServerDialogTask;
 import app.valtatra.ServerListObserver;
@@ -22,7 +22,7 @@ import app.valtatra.ServerListPresenter;
 import presenter.ServerListView;
 import profile.ProfilePrefs;
 
-import dialog.ConnectDialog;
+import app.dialog.LoadingDialog;
 import dialog.VpnClickListener;
 
 import java.lang.reflect.Type;
@@ -31,8 +31,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import p6.i_2;
-import p6.u_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
 
@@ -41,10 +41,10 @@ public class SelectVPNServer extends BaseActivity<ServerListBase> implements Ser
     public static final int DEFAULT_VALUE = 0;
     public ProfilePrefs profileStore;
 
-    public ConnectDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     public ServerListPresenter presenter;
 
-    public HashMap<String, List<ServerEntry>> serversByGroup;
+    public HashMap<String, List<ServerItem>> serversByGroup;
     public List<String> groupNames;
 
     @Override
@@ -59,7 +59,7 @@ public class SelectVPNServer extends BaseActivity<ServerListBase> implements Ser
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.disposables.e();
+        if (presenter != null) presenter.disposables.dispose();
         if (loadingDialog != null) loadingDialog.cancel();
         super.onDestroy();
     }
@@ -96,15 +96,15 @@ public class SelectVPNServer extends BaseActivity<ServerListBase> implements Ser
             if (ApiClient.serverApiClient == null) {
                 ApiClient.serverApiClient = new ApiClient("https://servers.example/");
             }
-            ApiClient.serverApiClient.getService().getServers().a(a0_2.o).b(new ServerListObserver(presenter));
+            ApiClient.serverApiClient.getService().getServers().compose(a0_2.o).subscribe(new ServerListObserver(presenter));
         } else {
-            List<ServerGroup> proxyList;
+            List<ProxyItem> proxyList;
             try {
-                // The Type from ProxyListType carries the generic List<ServerGroup> shape needed
+                // The Type from ProxyListType carries the generic List<ProxyItem> shape needed
                 // to parse the JSON.
-                Type type = new ProxyListType().b;
-                proxyList = new i_2().b(proxyJsonStr, type);
-            } catch (u_2 e) {
+                Type type = new ProxyListType().type;
+                proxyList = new Gson().fromJson(proxyJsonStr, type);
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 // Unparsable JSON yields an empty list, so the screen still builds and the loading
                 // view is still hidden.
@@ -118,13 +118,13 @@ public class SelectVPNServer extends BaseActivity<ServerListBase> implements Ser
      * Rebuilds the group map on every call. A null or empty list leaves the map empty, and the
      * adapter then shows no groups.
      */
-    public void showServers(List<ServerGroup> proxyList) {
+    public void showServers(List<ProxyItem> proxyList) {
         serversByGroup = new HashMap<>();
         if (null != proxyList && !proxyList.isEmpty()) {
-            for (ServerGroup proxyGroup : proxyList) {
-                List<ServerEntry> proxiesAll = serversByGroup.get(null);
+            for (ProxyItem proxyGroup : proxyList) {
+                List<ServerItem> proxiesAll = serversByGroup.get(proxyGroup.country);
                 if (null == proxiesAll || proxiesAll.isEmpty()) {
-                    serversByGroup.put(null, null);
+                    serversByGroup.put(proxyGroup.country, proxyGroup.servers);
                 }
             }
         }

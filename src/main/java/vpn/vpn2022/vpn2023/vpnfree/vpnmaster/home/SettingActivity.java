@@ -7,9 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.binding.SettingsBaseBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import listener.ClickListener;
 import presenter.SettingActionListener;
 import app.valtatra.SettingClickListener;
@@ -43,28 +44,28 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding> {
         proxiesFake = intent.getBooleanExtra("key_proxies_fake", false);
 
         // set the corresponding OnClick handler
-        binding.termsText.setOnClickListener(new SettingPageListener(this, 0));
-        binding.policyText.setOnClickListener(new SettingClickListener(this, 0));
-        binding.backIcon.setOnClickListener(new SettingActionListener(this, 0));
+        binding.textViewTerms.setOnClickListener(new SettingPageListener(this, 0));
+        binding.textViewPolicy.setOnClickListener(new SettingClickListener(this, 0));
+        binding.ivBack1.setOnClickListener(new SettingActionListener(this, 0));
 
-        long long_vpn_version = m6.b_2.a().b("vpn_version");
+        long long_vpn_version = FirebaseRemoteConfig.getInstance().getLong("vpn_version");
         // Visible only when "vpn_version" is exactly 3, the same rule as the badge on the home
         // screen.
-        binding.termsText.setVisibility(
+        binding.textViewTerms.setVisibility(
             3L == long_vpn_version ? View.VISIBLE : View.GONE);
         // This replaces the SettingPageListener set on termsText above; a view keeps only its last
         // click listener.
-        binding.termsText.setOnClickListener(new ClickListener(this, 4));
-        binding.changePasswordText.setOnClickListener(new SettingPageListener(this, 1));
-        binding.exitText.setOnClickListener(new SettingClickListener(this, 1));
-        binding.rateText.setOnClickListener(new SettingActionListener(this, 1));
+        binding.textViewTerms.setOnClickListener(new ClickListener(this, 4));
+        binding.textViewChangePassword.setOnClickListener(new SettingPageListener(this, 1));
+        binding.tvExit.setOnClickListener(new SettingClickListener(this, 1));
+        binding.tvRate.setOnClickListener(new SettingActionListener(this, 1));
 
         try {
             PackageManager packageManager = getPackageManager();
             // Reads this app's own package. If the lookup fails, the error is logged and
             // versionText keeps its layout text.
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            binding.versionText.setText("v" + packageInfo.versionName);
+            binding.tvCurrentVersion.setText("v" + packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,6 @@
+package app.model;
+
+public class ServerItem {
+    public String ip;
+    public String port;
+}
