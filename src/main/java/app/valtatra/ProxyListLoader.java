@@ -97,6 +97,7 @@ public class ProxyListLoader {
                            throw new JsonIOException(e);
                         }
                         activity.proxiesJson = writer.toString();
+                        activity.showLoading(false);
                      }
 
                      // Runs even when listener is null.
