@@ -110,11 +110,6 @@ public class SocksVpnService extends VpnService {
     }
 
     @Override
-    public void onRevoke() {
-        stopVpn();
-    }
-
-    @Override
     public void onDestroy() {
         stopVpn();
         super.onDestroy();
