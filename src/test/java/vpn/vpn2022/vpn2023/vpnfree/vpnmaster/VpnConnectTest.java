@@ -122,6 +122,16 @@ public class VpnConnectTest {
     }
 
     @Test
+    public void startWithoutTheEngineLeavesItStopped() throws Exception {
+        app.getApplicationInfo().nativeLibraryDir = "/nonexistent";
+        SocksVpnService service = Robolectric.buildService(SocksVpnService.class,
+            new Intent(app, SocksVpnService.class).putExtra("server", "127.0.0.1").putExtra("port", 1083)).create().startCommand(0, 1).get();
+        assertFalse(service.binder.isRunning());
+        assertNull(service.tun);
+        assertFalse(holds(ProcessHandle.current().pid(), ShadowTunBuilder.tunFile));
+    }
+
+    @Test
     public void bootStartsTheVpnOnlyWhenTheProfileAsks() {
         ShadowVpnService.setPrepareResult(null);
         ProfilePrefs profile = profile();
