@@ -30,7 +30,7 @@ implements View.OnClickListener {
                 HomeActivity activity = this.activity;
                 if (AppUtils.isNetworkAvailable(activity)) {
                     Intent intent = new Intent(activity, MyIPActivity.class);
-                    // Forwards whether the control is selected (the VPN is on) at the moment of the
+                    // Forwards whether the fake proxy button is selected at the moment of the
                     // click.
                     intent.putExtra("key_proxies_fake", ((HomeBaseBinding) activity.binding).btControl.isSelected());
                     activity.startActivity(intent);

@@ -14,7 +14,7 @@ import app.model.IpInfo;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.MyIPActivity;
 
 /**
- * c shows the ad container while loading, b swaps it for the proxied card, and a hides both.
+ * c shows the ad container while loading, b swaps it for the map card, and a hides both.
  */
 public class MyIpInfoObserver
 implements SingleObserver {
