@@ -1,11 +1,12 @@
 package listener;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import app.util.AppUtils;
+import presenter.SettingPageListener;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.PolicyActivity;
+import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SettingActivity;
 
 /**
  * which 1 reloads the policy page, 3 opens the menu and 4 opens the terms page.
@@ -32,9 +33,7 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Intent intent = new Intent(this.activity, PolicyActivity.class);
-                intent.putExtra("open_policy", false);
-                this.activity.startActivity(intent);
+                new SettingPageListener((SettingActivity) this.activity, 0).onClick(view);
                 return;
             }
         }
