@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,11 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
         assertTrue(shadowOf(splash).getNextStartedActivity() == null);
 
+        // On a phone Home binds to the app's own service; here the host is told which binder that is.
+        Application app = RuntimeEnvironment.getApplication();
+        SocksVpnService service = Robolectric.buildService(SocksVpnService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocksVpnService.class),
+            service.onBind(new Intent(app, SocksVpnService.class)));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(home.getMainLooper()).idleFor(Duration.ofMillis(1000));
         print(home);
