@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -75,7 +77,7 @@ public class VpnConnectTest {
     }
 
     /** Whether the process holds an open fd on the file. */
-    static boolean holds(long pid, File file) throws Exception {
+    static boolean holds(long pid, File file) {
         try (var fds = Files.list(Path.of("/proc/" + pid + "/fd"))) {
             return fds.anyMatch(fd -> {
                 try {
@@ -84,6 +86,8 @@ public class VpnConnectTest {
                     return false;
                 }
             });
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -108,7 +112,8 @@ public class VpnConnectTest {
         waitFor(() -> service.running);
         Process engine = service.engine;
         assertTrue(holds(ProcessHandle.current().pid(), ShadowTunBuilder.tunFile));
-        assertTrue(holds(engine.pid(), ShadowTunBuilder.tunFile));
+        // The fd is queued on the engine's socket; the engine takes it in its own time.
+        waitFor(() -> holds(engine.pid(), ShadowTunBuilder.tunFile));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(app.getString(R.string.text_connected), home.binding.ivOnOff.getText().toString());
 
