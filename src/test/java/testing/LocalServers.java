@@ -16,6 +16,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -28,12 +29,15 @@ public final class LocalServers implements AutoCloseable {
     public final Map<String, String> bodies = new ConcurrentHashMap<>();
     public final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     public ServerSocket socks;
+    /** SOCKS connections whose client has not yet closed its socket. */
+    public final AtomicInteger openRelays = new AtomicInteger();
 
     public LocalServers() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = bodies.getOrDefault(path, "").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(statuses.getOrDefault(path, bodies.containsKey(path) ? 200 : 404), body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -64,6 +68,7 @@ public final class LocalServers implements AutoCloseable {
     }
 
     private void relay(Socket client) {
+        openRelays.incrementAndGet();
         try (Socket c = client; Socket upstream = new Socket("127.0.0.1", http.getAddress().getPort())) {
             DataInputStream in = new DataInputStream(c.getInputStream());
             OutputStream out = c.getOutputStream();
@@ -80,6 +85,8 @@ public final class LocalServers implements AutoCloseable {
             back.join();
         } catch (Exception e) {
             // the client went away
+        } finally {
+            openRelays.decrementAndGet();
         }
     }
 

@@ -11,14 +11,17 @@ public abstract class ErrorBase extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public final TextView titleView;
+    public final TextView button;
     public final ConstraintLayout layout;
 
     /**
-     * Only the views passed as button and container are stored. The other parameters are not kept.
+     * Only the views passed as button, container and titleView are stored. The other parameters
+     * are not kept.
      */
     public ErrorBase(Object obj, View view, int i, TextView button, ImageView image, ConstraintLayout container, TextView subtitleView, TextView titleView) {
         super(obj, view, i);
-        this.titleView = button;
+        this.titleView = titleView;
+        this.button = button;
         this.layout = container;
     }
 

@@ -31,9 +31,9 @@ public class UpdateBinding extends UpdateBase {
     }
 
     private UpdateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // Slots go to parameters by position: btnUpdate (5) is the button, slot 4 fills titleView
-        // and slot 3 fills subtitleView.
-        super(bindingComponent, view, 0, (AppCompatButton) objArr[5], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (RelativeLayout) objArr[1]);
+        // Slots go to parameters by position: btnUpdate (5) is the button, tvHeaderTitle (3) fills
+        // titleView and tvHeaderSubtitle (4) fills subtitleView.
+        super(bindingComponent, view, 0, (AppCompatButton) objArr[5], (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (RelativeLayout) objArr[1]);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

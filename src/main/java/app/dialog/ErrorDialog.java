@@ -18,8 +18,7 @@ public class ErrorDialog extends Dialog {
         super(activity);
         binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_server_error, null, false);
         setContentView(binding.getRoot());
-        // ErrorBase keeps the button_action view as titleView.
-        binding.titleView.setOnClickListener(v -> {
+        binding.button.setOnClickListener(v -> {
             dismiss();
             action.run();
         });

@@ -9,6 +9,7 @@ import io.reactivex.SingleOnSubscribe;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Reports true only when a GET through the SOCKS proxy at host:port returns HTTP 200. Type 0 and
@@ -42,9 +43,12 @@ implements SingleOnSubscribe {
                 Request z_22 = a_22.build();
                 try {
                     Call responseNet = w_22.newCall(z_22);
+                    Response response = responseNet.execute();
+                    // Only the status is read; closing the response releases its connection.
+                    response.close();
                     // Any status other than exactly 200 counts as false, including other 2xx
                     // codes.
-                    Boolean result = responseNet.execute().code() == 200;
+                    Boolean result = response.code() == 200;
                     l2.onSuccess(result);
                     return;
                 }
@@ -68,7 +72,9 @@ implements SingleOnSubscribe {
                 Request z_22 = a_22.build();
                 try {
                     Call responseNet = w_22.newCall(z_22);
-                    Boolean result = responseNet.execute().code() == 200;
+                    Response response = responseNet.execute();
+                    response.close();
+                    Boolean result = response.code() == 200;
                     l2.onSuccess(result);
                     return;
                 }

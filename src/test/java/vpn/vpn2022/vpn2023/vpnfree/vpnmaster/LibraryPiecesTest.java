@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Parcel;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 
@@ -19,7 +22,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.binding.UpdateBase;
 import app.coroutine.CoroutineDispatcher;
 import app.coroutine.w_2;
 import app.model.ProxyItem;
@@ -53,6 +58,12 @@ public class LibraryPiecesTest {
         assertFalse(running[0]);
         assertFalse(proxy.isRunning());
         assertFalse(stub.transact(99, Parcel.obtain(), Parcel.obtain(), 0));
+    }
+
+    @Test
+    public void updateBindingHoldsTheHeaderTitleAsItsTitle() {
+        UpdateBase update = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.dialog_update, null, false);
+        assertEquals(R.id.tvHeaderTitle, update.titleView.getId());
     }
 
     @Test

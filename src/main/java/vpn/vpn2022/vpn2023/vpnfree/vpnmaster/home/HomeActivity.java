@@ -146,6 +146,8 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
         if (presenter != null) presenter.callbacks.dispose();
         if (connectDialog != null) connectDialog.cancel();
         disposables.dispose();
+        binding.btControl.removeCallbacks(statusPoller);
+        unbindService(vpnConnection);
         super.onDestroy();
     }
 

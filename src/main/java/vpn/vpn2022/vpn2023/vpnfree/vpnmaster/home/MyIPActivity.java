@@ -46,6 +46,7 @@ public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements M
 
     @Override
     public void onDestroy() {
+        if (ipPresenter != null) ipPresenter.disposables.dispose();
         super.onDestroy();
     }
 

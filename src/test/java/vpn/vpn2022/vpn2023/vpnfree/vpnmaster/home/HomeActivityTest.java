@@ -124,6 +124,7 @@ public class HomeActivityTest {
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
             ErrorDialog dialog = (ErrorDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            assertEquals(R.id.text_view_error_title, dialog.binding.titleView.getId());
             assertEquals("", home.proxiesJson);
             assertEquals(View.GONE, home.binding.pbLoading.getVisibility());
 

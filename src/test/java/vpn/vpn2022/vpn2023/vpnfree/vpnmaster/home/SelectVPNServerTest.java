@@ -102,6 +102,8 @@ public class SelectVPNServerTest {
             ProfilePrefs profile = profile();
             assertEquals("Germany", profile.current());
             assertEquals(socks, profile.preferences.getInt(profile.key("port"), 0));
+            // the check closed its response, so its connection through the server is closed too
+            waitFor(() -> servers.openRelays.get() == 0);
         }
     }
 
