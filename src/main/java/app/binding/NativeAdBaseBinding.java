@@ -10,27 +10,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the native ad layout. Only the views assigned below become fields.
+ * Base binding for the My IP layout. Only the views assigned below become fields.
  */
 public abstract class NativeAdBaseBinding extends ViewDataBinding {
 
-  public final ImageView ivAppAdmobIcon;
-  public final FrameLayout nativeAdAppAdmob;
-  public final TextView nativeAdCallToAction;
-  public final TextView nativeAdCallToActionAppAdmob;
-  public final TextView nativeAdReviewAppAdmob;
-  public final TextView nativeAdReviewGam;
-  public final TextView nativeAdSocialContext;
-  public final TextView nativeAdSocialContextAppAdmob;
-  public final TextView nativeAdSocialContextFb;
-  public final TextView nativeAdSponsored;
-  public final TextView nativeAdSponsoredAppAdmob;
-  public final TextView nativeAdTitles;
-  public final TextView nativeAdTitlesAppAdmob;
-  public final TextView nativeIconTextView;
-  public final TextView nativeMediaViewTextView;
-  public final CardView vFbIcon;
-  public final CardView vFbImg;
+  public final ImageView ivBack;
+  public final FrameLayout layoutLoading;
+  public final TextView tvCityValue;
+  public final TextView tvCityValueFake;
+  public final TextView tvError;
+  public final TextView tvIpCountryCodeValue;
+  public final TextView tvIpCountryCodeValueFake;
+  public final TextView tvIpCountryNameValue;
+  public final TextView tvIpCountryNameValueFake;
+  public final TextView tvIpValue;
+  public final TextView tvIpValueFake;
+  public final TextView tvTimezoneValue;
+  public final TextView tvTimezoneValueFake;
+  public final TextView tvZipValue;
+  public final TextView tvZipValueFake;
+  public final CardView vData;
+  public final CardView vDataFake;
 
   /**
    * Parameters are positional, and most of them are TextViews. A subclass that passes two of them
@@ -38,39 +38,39 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
    * match exactly.
    */
   public NativeAdBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAppAdmobIcon, FrameLayout nativeAdAppAdmob, TextView nativeAdBodyAppAdmob,
-      TextView nativeAdBodyFb, TextView nativeAdBodyGam, TextView nativeAdCallToAction,
-      TextView nativeAdCallToActionAppAdmob, TextView nativeAdCallToActionFb,
-      TextView nativeAdCallToActionGam, TextView nativeAdPrice, TextView nativeAdReview,
-      TextView nativeAdReviewAppAdmob, TextView nativeAdReviewFb, TextView nativeAdReviewGam,
-      TextView nativeAdSocialContext, TextView nativeAdSocialContextAppAdmob,
-      TextView nativeAdSocialContextFb, TextView nativeAdSocialContextGam,
-      TextView nativeAdSponsored, TextView nativeAdSponsoredAppAdmob, TextView nativeAdSponsoredFb,
-      TextView nativeAdSponsoredGam, TextView nativeAdTitles, TextView nativeAdTitlesAppAdmob,
-      TextView nativeAdTitlesFb, TextView nativeAdTitlesGam, TextView nativeIconTextView,
-      TextView nativeMediaViewTextView, ConstraintLayout vAppAdmobBottom,
-      ConstraintLayout vAppAdmobCta, ConstraintLayout vAppAdmobMiddle,
-      ConstraintLayout vAppAdmobRatingPrice, ConstraintLayout vAppAdmobReview,
-      ConstraintLayout vAppAdmobSponsored, CardView vFbIcon, CardView vFbImg,
-      ConstraintLayout vGamBottom, ConstraintLayout vGamCta, ConstraintLayout vGamIcon,
-      ConstraintLayout vGamInfo, ConstraintLayout vGamMedia, ConstraintLayout vGamTitle) {
+      ImageView ivBack, FrameLayout layoutLoading, TextView textViewTitle,
+      TextView tvCity, TextView tvCityFake, TextView tvCityValue,
+      TextView tvCityValueFake, TextView tvCountryCode,
+      TextView tvCountryCodeFake, TextView tvCountryName, TextView tvCountryNameFake,
+      TextView tvError, TextView tvIp, TextView tvIpCountryCodeValue,
+      TextView tvIpCountryCodeValueFake, TextView tvIpCountryNameValue,
+      TextView tvIpCountryNameValueFake, TextView tvIpFake,
+      TextView tvIpValue, TextView tvIpValueFake, TextView tvTimezone,
+      TextView tvTimezoneFake, TextView tvTimezoneValue, TextView tvTimezoneValueFake,
+      TextView tvZip, TextView tvZipFake, TextView tvZipValue,
+      TextView tvZipValueFake, ConstraintLayout vCity,
+      ConstraintLayout vCityFake, ConstraintLayout vCountryCode,
+      ConstraintLayout vCountryCodeFake, ConstraintLayout vCountryName,
+      ConstraintLayout vCountryNameFake, CardView vData, CardView vDataFake,
+      ConstraintLayout vLocalIp, ConstraintLayout vLocalIpFake, ConstraintLayout vTimezone,
+      ConstraintLayout vTimezoneFake, ConstraintLayout vZip, ConstraintLayout vZipFake) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivAppAdmobIcon = ivAppAdmobIcon;
-    this.nativeAdAppAdmob = nativeAdAppAdmob;
-    this.nativeAdCallToAction = nativeAdCallToAction;
-    this.nativeAdCallToActionAppAdmob = nativeAdCallToActionAppAdmob;
-    this.nativeAdReviewAppAdmob = nativeAdReviewAppAdmob;
-    this.nativeAdReviewGam = nativeAdReviewGam;
-    this.nativeAdSocialContext = nativeAdSocialContext;
-    this.nativeAdSocialContextAppAdmob = nativeAdSocialContextAppAdmob;
-    this.nativeAdSocialContextFb = nativeAdSocialContextFb;
-    this.nativeAdSponsored = nativeAdSponsored;
-    this.nativeAdSponsoredAppAdmob = nativeAdSponsoredAppAdmob;
-    this.nativeAdTitles = nativeAdTitles;
-    this.nativeAdTitlesAppAdmob = nativeAdTitlesAppAdmob;
-    this.nativeIconTextView = nativeIconTextView;
-    this.nativeMediaViewTextView = nativeMediaViewTextView;
-    this.vFbIcon = vFbIcon;
-    this.vFbImg = vFbImg;
+    this.ivBack = ivBack;
+    this.layoutLoading = layoutLoading;
+    this.tvCityValue = tvCityValue;
+    this.tvCityValueFake = tvCityValueFake;
+    this.tvError = tvError;
+    this.tvIpCountryCodeValue = tvIpCountryCodeValue;
+    this.tvIpCountryCodeValueFake = tvIpCountryCodeValueFake;
+    this.tvIpCountryNameValue = tvIpCountryNameValue;
+    this.tvIpCountryNameValueFake = tvIpCountryNameValueFake;
+    this.tvIpValue = tvIpValue;
+    this.tvIpValueFake = tvIpValueFake;
+    this.tvTimezoneValue = tvTimezoneValue;
+    this.tvTimezoneValueFake = tvTimezoneValueFake;
+    this.tvZipValue = tvZipValue;
+    this.tvZipValueFake = tvZipValueFake;
+    this.vData = vData;
+    this.vDataFake = vDataFake;
   }
 }

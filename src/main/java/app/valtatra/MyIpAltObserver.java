@@ -1,6 +1,6 @@
 package app.valtatra;
 
-import android.widget.TextView;
+import android.view.View;
 
 import java.util.Objects;
 
@@ -8,14 +8,12 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import presenter.MyIpView;
 
-import app.base.BaseActivity;
-import app.binding.NativeAdBaseBinding;
 import app.model.IpInfo;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.MyIPActivity;
 
 /**
- * Same lifecycle as MyIpInfoObserver, but drives the header list and the error text instead of the
- * map card.
+ * Same lifecycle as MyIpInfoObserver, but drives the direct column (vData) and the error text
+ * instead of the proxied column.
  */
 public class MyIpAltObserver
 implements SingleObserver {
@@ -25,11 +23,11 @@ implements SingleObserver {
     public void onError(Throwable e) {
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
-            // On failure the error text replaces the list. 8 is View.GONE and 0 is View.VISIBLE.
-            BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).vFbIcon.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).nativeAdReviewAppAdmob.setVisibility(0);
+            // On failure the error text replaces the column.
+            MyIPActivity activity = (MyIPActivity) listener;
+            activity.binding.layoutLoading.setVisibility(View.GONE);
+            activity.binding.vData.setVisibility(View.GONE);
+            activity.binding.tvError.setVisibility(View.VISIBLE);
         }
     }
 
@@ -38,18 +36,17 @@ implements SingleObserver {
         IpInfo ipInfo = (IpInfo)o;
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
-            BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).vFbIcon.setVisibility(0);
-            TextView view = ((NativeAdBaseBinding)activity.binding).nativeAdSponsored;
-            // A null result throws here, after the header list is already visible.
+            MyIPActivity activity = (MyIPActivity) listener;
+            activity.binding.layoutLoading.setVisibility(View.GONE);
+            activity.binding.vData.setVisibility(View.VISIBLE);
+            // A null result throws here, after the column is already visible.
             Objects.requireNonNull(ipInfo);
-            view.setText(ipInfo.query);
-            ((NativeAdBaseBinding)activity.binding).nativeAdSocialContextAppAdmob.setText(ipInfo.country);
-            ((NativeAdBaseBinding)activity.binding).nativeAdReviewGam.setText(ipInfo.countryCode);
-            ((NativeAdBaseBinding)activity.binding).nativeAdCallToAction.setText(ipInfo.city);
-            ((NativeAdBaseBinding)activity.binding).nativeAdTitles.setText(ipInfo.timezone);
-            ((NativeAdBaseBinding)activity.binding).nativeIconTextView.setText(ipInfo.zip);
+            activity.binding.tvIpValue.setText(ipInfo.query);
+            activity.binding.tvIpCountryNameValue.setText(ipInfo.country);
+            activity.binding.tvIpCountryCodeValue.setText(ipInfo.countryCode);
+            activity.binding.tvCityValue.setText(ipInfo.city);
+            activity.binding.tvTimezoneValue.setText(ipInfo.timezone);
+            activity.binding.tvZipValue.setText(ipInfo.zip);
         }
     }
 
@@ -59,9 +56,9 @@ implements SingleObserver {
         this.presenter.disposables.add(d);
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
-            BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(0);
-            ((NativeAdBaseBinding)activity.binding).vFbIcon.setVisibility(8);
+            MyIPActivity activity = (MyIPActivity) listener;
+            activity.binding.layoutLoading.setVisibility(View.VISIBLE);
+            activity.binding.vData.setVisibility(View.GONE);
         }
     }
 

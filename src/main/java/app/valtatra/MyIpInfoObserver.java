@@ -1,6 +1,6 @@
 package app.valtatra;
 
-import android.widget.TextView;
+import android.view.View;
 
 import java.util.Objects;
 
@@ -8,13 +8,12 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import presenter.MyIpView;
 
-import app.base.BaseActivity;
-import app.binding.NativeAdBaseBinding;
 import app.model.IpInfo;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.MyIPActivity;
 
 /**
- * c shows the ad container while loading, b swaps it for the map card, and a hides both.
+ * onSubscribe shows the loading layout, onSuccess swaps it for the proxied column (vDataFake), and
+ * onError hides both.
  */
 public class MyIpInfoObserver
 implements SingleObserver {
@@ -24,10 +23,9 @@ implements SingleObserver {
     public void onError(Throwable e) {
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).vFbImg.setVisibility(8);
+            MyIPActivity activity = (MyIPActivity) listener;
+            activity.binding.layoutLoading.setVisibility(View.GONE);
+            activity.binding.vDataFake.setVisibility(View.GONE);
         }
     }
 
@@ -36,18 +34,17 @@ implements SingleObserver {
         IpInfo ipInfo = (IpInfo)o;
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
-            BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(8);
-            ((NativeAdBaseBinding)activity.binding).vFbImg.setVisibility(0);
-            TextView view = ((NativeAdBaseBinding)activity.binding).nativeAdSponsoredAppAdmob;
-            // A null result throws here, after the map card has already been made visible.
+            MyIPActivity activity = (MyIPActivity) listener;
+            activity.binding.layoutLoading.setVisibility(View.GONE);
+            activity.binding.vDataFake.setVisibility(View.VISIBLE);
+            // A null result throws here, after the column has already been made visible.
             Objects.requireNonNull(ipInfo);
-            view.setText(ipInfo.query);
-            ((NativeAdBaseBinding)activity.binding).nativeAdSocialContextFb.setText(ipInfo.country);
-            ((NativeAdBaseBinding)activity.binding).nativeAdSocialContext.setText(ipInfo.countryCode);
-            ((NativeAdBaseBinding)activity.binding).nativeAdCallToActionAppAdmob.setText(ipInfo.city);
-            ((NativeAdBaseBinding)activity.binding).nativeAdTitlesAppAdmob.setText(ipInfo.timezone);
-            ((NativeAdBaseBinding)activity.binding).nativeMediaViewTextView.setText(ipInfo.zip);
+            activity.binding.tvIpValueFake.setText(ipInfo.query);
+            activity.binding.tvIpCountryNameValueFake.setText(ipInfo.country);
+            activity.binding.tvIpCountryCodeValueFake.setText(ipInfo.countryCode);
+            activity.binding.tvCityValueFake.setText(ipInfo.city);
+            activity.binding.tvTimezoneValueFake.setText(ipInfo.timezone);
+            activity.binding.tvZipValueFake.setText(ipInfo.zip);
         }
     }
 
@@ -57,9 +54,9 @@ implements SingleObserver {
         this.presenter.disposables.add(d);
         MyIpView listener = this.presenter.listener;
         if (listener != null) {
-            BaseActivity activity = (MyIPActivity)listener;
-            ((NativeAdBaseBinding)activity.binding).nativeAdAppAdmob.setVisibility(0);
-            ((NativeAdBaseBinding)activity.binding).vFbImg.setVisibility(8);
+            MyIPActivity activity = (MyIPActivity) listener;
+            activity.binding.layoutLoading.setVisibility(View.VISIBLE);
+            activity.binding.vDataFake.setVisibility(View.GONE);
         }
     }
 

@@ -95,6 +95,6 @@ public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements M
             Single.create(source).compose(transformer).subscribe(new MyIpInfoObserver(ipPresenter));
         }
 
-        binding.ivAppAdmobIcon.setOnClickListener(new ClickHandler(MyIPActivity.this, 2));
+        binding.ivBack.setOnClickListener(new ClickHandler(MyIPActivity.this, 2));
     }
 }

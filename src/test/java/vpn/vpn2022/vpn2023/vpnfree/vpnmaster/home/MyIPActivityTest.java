@@ -61,11 +61,11 @@ public class MyIPActivityTest {
             servers.bodies.put("/json", INFO);
             MyIPActivity screen = open(servers, false);
             NativeAdBaseBinding binding = screen.binding;
-            waitFor(() -> binding.vFbIcon.getVisibility() == View.VISIBLE);
+            waitFor(() -> binding.vData.getVisibility() == View.VISIBLE);
             assertEquals("203.0.113.7|Germany|DE|Berlin|Europe/Berlin|10115|", texts(screen, DIRECT));
-            assertEquals(View.GONE, binding.nativeAdAppAdmob.getVisibility());
-            assertEquals(View.GONE, binding.vFbImg.getVisibility());
-            binding.ivAppAdmobIcon.performClick();
+            assertEquals(View.GONE, binding.layoutLoading.getVisibility());
+            assertEquals(View.GONE, binding.vDataFake.getVisibility());
+            binding.ivBack.performClick();
             assertTrue(screen.isFinishing());
         }
     }
@@ -75,7 +75,7 @@ public class MyIPActivityTest {
         try (LocalServers servers = new LocalServers()) {
             servers.bodies.put("/json", INFO);
             MyIPActivity screen = open(servers, true);
-            waitFor(() -> screen.binding.vFbImg.getVisibility() == View.VISIBLE && screen.binding.vFbIcon.getVisibility() == View.VISIBLE);
+            waitFor(() -> screen.binding.vDataFake.getVisibility() == View.VISIBLE && screen.binding.vData.getVisibility() == View.VISIBLE);
             assertEquals("203.0.113.7|Germany|DE|Berlin|Europe/Berlin|10115|", texts(screen, FAKE));
         }
     }
@@ -85,10 +85,10 @@ public class MyIPActivityTest {
         try (LocalServers servers = new LocalServers()) {
             servers.statuses.put("/json", 500);
             MyIPActivity screen = open(servers, true);
-            waitFor(() -> screen.binding.nativeAdReviewAppAdmob.getVisibility() == View.VISIBLE);
-            waitFor(() -> screen.binding.nativeAdAppAdmob.getVisibility() == View.GONE);
-            assertEquals(View.GONE, screen.binding.vFbIcon.getVisibility());
-            assertEquals(View.GONE, screen.binding.vFbImg.getVisibility());
+            waitFor(() -> screen.binding.tvError.getVisibility() == View.VISIBLE);
+            waitFor(() -> screen.binding.layoutLoading.getVisibility() == View.GONE);
+            assertEquals(View.GONE, screen.binding.vData.getVisibility());
+            assertEquals(View.GONE, screen.binding.vDataFake.getVisibility());
         }
     }
 }
