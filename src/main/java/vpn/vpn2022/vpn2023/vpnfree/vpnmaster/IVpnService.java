@@ -8,14 +8,13 @@ import android.os.RemoteException;
 
 /**
  * Binder interface for the VPN service with two calls. Transaction codes 1 (isRunning) and 2
- * (stop) must stay the same in Stub.onTransact and Proxy2, or calls reach the wrong method.
+ * (stop) must stay the same in Stub.onTransact and Proxy, or calls reach the wrong method.
  */
 public interface IVpnService extends IInterface {
     boolean isRunning() throws RemoteException;
     void stop() throws RemoteException;
 
     abstract class Stub extends Binder implements IVpnService {
-        public static final int NONE = 0;
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -25,11 +24,11 @@ public interface IVpnService extends IInterface {
                     return true;
                 case 1:
                     // enforceInterface rejects a parcel whose token differs from this descriptor;
-                    // Proxy2 writes the same string with writeInterfaceToken.
+                    // Proxy writes the same string with writeInterfaceToken.
                     data.enforceInterface("vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService");
                     boolean _result = isRunning();
                     reply.writeNoException();
-                    // The boolean travels as an int, 1 or 0; Proxy2 treats any nonzero value as
+                    // The boolean travels as an int, 1 or 0; Proxy treats any nonzero value as
                     // true.
                     reply.writeInt(_result ? 1 : 0);
                     return true;
@@ -54,9 +53,9 @@ public interface IVpnService extends IInterface {
             return this;
         }
 
-        public static class Proxy2 implements IVpnService {
+        public static class Proxy implements IVpnService {
             public IBinder remote;
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
@@ -72,9 +71,7 @@ public interface IVpnService extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService");
-                    if (!remote.transact(1, _data, _reply, 0)) {
-                        int defaultState = Stub.NONE;
-                    }
+                    remote.transact(1, _data, _reply, 0);
                     // Rethrows any exception the remote side wrote, so it must run before readInt,
                     // which would otherwise read the exception header.
                     _reply.readException();
@@ -91,9 +88,7 @@ public interface IVpnService extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService");
-                    if (!remote.transact(2, _data, _reply, 0)) {
-                        int defaultState = Stub.NONE;
-                    }
+                    remote.transact(2, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();

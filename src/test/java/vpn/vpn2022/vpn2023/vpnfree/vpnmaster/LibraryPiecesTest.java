@@ -38,7 +38,7 @@ import typeliteral.TypeToken;
 public class LibraryPiecesTest {
 
     @Test
-    public void binderCallsReachTheStubThroughProxy2() throws Exception {
+    public void binderCallsReachTheStubThroughProxy() throws Exception {
         boolean[] running = {true};
         IVpnService.Stub stub = new IVpnService.Stub() {
             @Override
@@ -52,7 +52,7 @@ public class LibraryPiecesTest {
             }
         };
         assertSame(stub, stub.queryLocalInterface("vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService"));
-        IVpnService proxy = new IVpnService.Stub.Proxy2(stub);
+        IVpnService proxy = new IVpnService.Stub.Proxy(stub);
         assertTrue(proxy.isRunning());
         proxy.stop();
         assertFalse(running[0]);

@@ -100,17 +100,16 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
     public final ServiceConnection vpnConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            int stubState = IVpnService.Stub.NONE;
             IVpnService service;
             if (binder == null) {
                 service = null;
             } else {
                 // If the service runs in this process, this returns the Stub itself; otherwise
-                // calls go through a Proxy2 over IPC.
+                // calls go through a Proxy over IPC.
                 IInterface local = binder.queryLocalInterface("vpn.vpn2022.vpn2023.vpnfree.vpnmaster.IVpnService");
                 service = local instanceof IVpnService
                         ? (IVpnService) local
-                        : new IVpnService.Stub.Proxy2(binder);
+                        : new IVpnService.Stub.Proxy(binder);
             }
             vpnService = service;
             try {
