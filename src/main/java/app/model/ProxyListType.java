@@ -8,9 +8,4 @@ import typeliteral.TypeToken;
  * The generic type of the proxy list, for Gson.
  */
 public class ProxyListType extends TypeToken<List<ProxyItem>> {
-    public ProxyListType() {
-    }
-
-    public ProxyListType(ProxyList proxyList) {
-    }
 }

@@ -123,8 +123,7 @@ public final class ImmediateScheduler extends Scheduler {
                 }
             } else {
                 DisposeTask task = new DisposeTask(tr);
-                Disposable task2 = Disposables.fromRunnable(task);
-                return task2;
+                return Disposables.fromRunnable(task);
             }
         }
 

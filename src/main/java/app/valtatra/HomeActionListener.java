@@ -35,8 +35,8 @@ implements View.OnClickListener {
                     intent.putExtra("key_proxies_fake", ((HomeBaseBinding) activity.binding).btControl.isSelected());
                     activity.startActivity(intent);
                 } else {
-                    // 0 is Toast.LENGTH_SHORT. When offline, nothing else happens.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.text_no_connection), 0).show();
+                    // When offline, nothing else happens.
+                    Toast.makeText(activity, activity.getResources().getString(R.string.text_no_connection), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

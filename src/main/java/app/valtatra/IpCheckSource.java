@@ -28,34 +28,34 @@ implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter l2) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (type) {
             case 0: {
                 // The InetSocketAddress constructor resolves host on the calling thread.
                 InetSocketAddress address = new InetSocketAddress(host, port);
                 Proxy proxy = new Proxy(Proxy.Type.SOCKS, address);
-                OkHttpClient.Builder b_22 = new OkHttpClient.Builder();
-                b_22.proxy(proxy);
-                OkHttpClient w_22 = b_22.build();
-                Request.Builder a_22 = new Request.Builder();
-                a_22.url("http://ip-api.com/json");
-                a_22.get();
-                Request z_22 = a_22.build();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.proxy(proxy);
+                OkHttpClient client = builder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("http://ip-api.com/json");
+                requestBuilder.get();
+                Request request = requestBuilder.build();
                 try {
-                    Call responseNet = w_22.newCall(z_22);
-                    Response response = responseNet.execute();
+                    Call call = client.newCall(request);
+                    Response response = call.execute();
                     // Only the status is read; closing the response releases its connection.
                     response.close();
                     // Any status other than exactly 200 counts as false, including other 2xx
                     // codes.
                     Boolean result = response.code() == 200;
-                    l2.onSuccess(result);
+                    emitter.onSuccess(result);
                     return;
                 }
                 catch (IOException e) {
                     // Keeps only the message; the IOException's type and stack trace are dropped.
                     Exception error = new Exception(e.getMessage());
-                    l2.onError(error);
+                    emitter.onError(error);
                     return;
                 }
             }
@@ -63,24 +63,24 @@ implements SingleOnSubscribe {
             default: {
                 InetSocketAddress address = new InetSocketAddress(host, port);
                 Proxy proxy = new Proxy(Proxy.Type.SOCKS, address);
-                OkHttpClient.Builder b_22 = new OkHttpClient.Builder();
-                b_22.proxy(proxy);
-                OkHttpClient w_22 = b_22.build();
-                Request.Builder a_22 = new Request.Builder();
-                a_22.url("http://ip-api.com/json");
-                a_22.get();
-                Request z_22 = a_22.build();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.proxy(proxy);
+                OkHttpClient client = builder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("http://ip-api.com/json");
+                requestBuilder.get();
+                Request request = requestBuilder.build();
                 try {
-                    Call responseNet = w_22.newCall(z_22);
-                    Response response = responseNet.execute();
+                    Call call = client.newCall(request);
+                    Response response = call.execute();
                     response.close();
                     Boolean result = response.code() == 200;
-                    l2.onSuccess(result);
+                    emitter.onSuccess(result);
                     return;
                 }
                 catch (IOException e) {
                     Exception error = new Exception(e.getMessage());
-                    l2.onError(error);
+                    emitter.onError(error);
                     return;
                 }
             }

@@ -26,32 +26,32 @@ implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter l2) {
+    public final void subscribe(SingleEmitter emitter) {
         InetSocketAddress address = new InetSocketAddress(host, port);
         Proxy proxy = new Proxy(Proxy.Type.SOCKS, address);
-        OkHttpClient.Builder b_22 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Three separate 30-second timeouts are set on the builder.
-        b_22.connectTimeout(30L, unit);
-        b_22.writeTimeout(30L, unit);
-        b_22.readTimeout(30L, unit);
-        b_22.proxy(proxy);
-        OkHttpClient w_22 = b_22.build();
-        Request.Builder a_22 = new Request.Builder();
-        a_22.url("http://ip-api.com/json");
-        a_22.get();
-        Request z_22 = a_22.build();
+        builder.connectTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.proxy(proxy);
+        OkHttpClient client = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url("http://ip-api.com/json");
+        requestBuilder.get();
+        Request request = requestBuilder.build();
         try {
-            Call responseNet = w_22.newCall(z_22);
-            String responseStr = responseNet.execute().body().string();
+            Call call = client.newCall(request);
+            String responseStr = call.execute().body().string();
             Gson gson = new Gson();
-            IpInfo ipInfo = (IpInfo)gson.fromJson(responseStr, IpInfo.class);
-            l2.onSuccess(ipInfo);
+            IpInfo ipInfo = gson.fromJson(responseStr, IpInfo.class);
+            emitter.onSuccess(ipInfo);
             return;
         }
         catch (Exception e) {
             Exception error = new Exception(e.getMessage());
-            l2.onError(error);
+            emitter.onError(error);
             return;
         }
     }

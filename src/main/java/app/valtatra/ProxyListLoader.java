@@ -1,6 +1,7 @@
 package app.valtatra;
 
 import android.app.Activity;
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -39,9 +40,9 @@ public class ProxyListLoader {
 
    public ProxyListLoader(Activity context, HomeView observer) {
       this.listener = observer;
-      TelephonyManager networkTelephony = (TelephonyManager)context.getSystemService("phone");
+      TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
       // Upper-cased so the "US" comparison in checkCountryList matches.
-      this.countryCode = networkTelephony.getNetworkCountryIso().toUpperCase();
+      this.countryCode = telephonyManager.getNetworkCountryIso().toUpperCase();
    }
 
    public void loadProxies(Activity context) {
@@ -52,13 +53,13 @@ public class ProxyListLoader {
             ApiClient.instance = new ApiClient("https://proxy-list.example/");
          }
 
-         Single proxiesObservable = ApiClient.instance.getService().getAllProxies();
+         Single proxiesRequest = ApiClient.instance.getService().getAllProxies();
          Scheduler subscribeScheduler = Schedulers.io();
          Objects.requireNonNull(subscribeScheduler, "scheduler is null");
 
          // The request is wrapped with the subscribe scheduler first and the observe scheduler
          // second.
-         Single subscribe = proxiesObservable.subscribeOn(subscribeScheduler);
+         Single subscribe = proxiesRequest.subscribeOn(subscribeScheduler);
 
          Scheduler observeScheduler = AndroidSchedulers.mainThread();
 
@@ -73,8 +74,8 @@ public class ProxyListLoader {
                         // Cleared on error so an older list is not passed on to server selection.
                         activity.proxiesJson = "";
                         activity.showLoading(false);
-                        ErrorDialog alert_dialog = new ErrorDialog(activity, new ActivityAction(activity, 7));
-                        alert_dialog.show();
+                        ErrorDialog errorDialog = new ErrorDialog(activity, new ActivityAction(activity, 7));
+                        errorDialog.show();
                      }
                   }
 
@@ -86,7 +87,7 @@ public class ProxyListLoader {
                         HomeActivity activity = (HomeActivity)listener;
                         ProxyList proxyList = new ProxyList();
                         proxyList.proxies = proxies;
-                        Type type = new ProxyListType(proxyList).type;
+                        Type type = new ProxyListType().type;
                         Gson gson = new Gson();
                         List<ProxyItem> items = proxyList.proxies;
                         StringWriter writer = new StringWriter();

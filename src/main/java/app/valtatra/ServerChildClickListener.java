@@ -47,7 +47,7 @@ implements ExpandableListView.OnChildClickListener {
                 }
             }
         } else {
-            Toast.makeText(activity, activity.getResources().getString(R.string.text_no_connection), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.text_no_connection), Toast.LENGTH_SHORT).show();
         }
         // Returning false leaves the click unconsumed.
         return false;

@@ -1,5 +1,6 @@
 package app.valtatra;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.widget.f1_2;
@@ -39,9 +40,6 @@ implements SingleObserver {
         ServerListView listener = this.presenter.listener;
         if (listener != null) {
             boolean hasConnection = result;
-            String server = this.server;
-            int port = this.port;
-            String country = this.country;
             SelectVPNServer context = (SelectVPNServer)listener;
             ProfilePrefs profileStore = context.profileStore;
             // Server, country and port are saved before the result is checked, so a failed check
@@ -53,10 +51,10 @@ implements SingleObserver {
             profileStore.preferences.edit().putInt(profileStore.key("port"), port).apply();
             if (hasConnection) {
                 Intent returnIntent = new Intent();
-                // -1 is Activity.RESULT_OK. 102 tags the result for the caller.
+                // 102 tags the result for the caller.
                 returnIntent.putExtra("key_requestCode", 102);
                 returnIntent.putExtra("key_server", server + ":" + port);
-                context.setResult(-1, returnIntent);
+                context.setResult(Activity.RESULT_OK, returnIntent);
                 context.finish();
             } else {
                 context.runOnUiThread(new androidx.activity.d_2(context, 4));

@@ -20,7 +20,7 @@ public class BootReceiver extends BroadcastReceiver {
         Log.d("Orlek", "onReceive: ");
         String action = intent.getAction();
         if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
-            SharedPreferences prefsGlobal = context.getSharedPreferences("profile", 0);
+            SharedPreferences prefsGlobal = context.getSharedPreferences("profile", Context.MODE_PRIVATE);
             ArrayList<String> names = new ArrayList<>();
             // The default profile is always first, so names.get(0) is the fallback when no
             // last_profile is stored.

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -82,7 +81,7 @@ public class PolicyActivity extends BaseActivity<WebScreenBase> {
     } else {
       binding.progressBar.setVisibility(View.GONE);
       binding.webView.setVisibility(View.GONE);
-      ((LinearLayout) binding.retryLayout.root).setVisibility(View.VISIBLE);
+      binding.retryLayout.root.setVisibility(View.VISIBLE);
     }
   }
 
@@ -101,10 +100,10 @@ public class PolicyActivity extends BaseActivity<WebScreenBase> {
     public void onReceive(Context context, Intent intent) {
       // Every connectivity broadcast while connected calls loadPolicy again, reloading the page.
       if (NetworkUtils.isConnected(PolicyActivity.this)) {
-        ((LinearLayout) binding.retryLayout.root).setVisibility(View.GONE);
+        binding.retryLayout.root.setVisibility(View.GONE);
         loadPolicy();
       } else {
-        ((LinearLayout) binding.retryLayout.root).setVisibility(View.VISIBLE);
+        binding.retryLayout.root.setVisibility(View.VISIBLE);
         binding.webView.setVisibility(View.GONE);
       }
     }

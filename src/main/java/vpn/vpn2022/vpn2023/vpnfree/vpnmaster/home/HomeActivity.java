@@ -176,9 +176,9 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
         // The first status check runs after 1000 ms; statusPoller then reposts itself.
         binding.btControl.postDelayed(statusPoller, 1000L);
 
-        long long_vpn_version = FirebaseRemoteConfig.getInstance().getLong("vpn_version");
+        long vpnVersion = FirebaseRemoteConfig.getInstance().getLong("vpn_version");
         // The badge is shown only when the value read for "vpn_version" is exactly 3.
-        binding.ivMoreApp.setVisibility(3L == long_vpn_version ? View.VISIBLE : View.GONE);
+        binding.ivMoreApp.setVisibility(3L == vpnVersion ? View.VISIBLE : View.GONE);
         binding.ivMoreApp.setOnClickListener(new HomeActionListener(this, 1));
 
         refreshProfile();
@@ -186,7 +186,6 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
         bindVpnService();
 
         // observe network connectivity and pass each event to the handler
-        CompositeDisposable disposableSet = disposables;
         // The connectivity source is chosen by API level, with 23 as the threshold.
         Observable connectivity = (Build.VERSION.SDK_INT >= 23 ? new MarshmallowNetworkObservingStrategy() : new LollipopNetworkObservingStrategy()).observeNetworkConnectivity(this);
         Scheduler subscribeScheduler = Schedulers.io();
@@ -218,8 +217,8 @@ public class HomeActivity extends BaseActivity<HomeBaseBinding> implements HomeV
             npe.initCause(e);
             throw npe;
         }
-        // The observer joins the same set that onDestroy calls e() on.
-        disposableSet.add(observer);
+        // The observer joins the set that onDestroy disposes.
+        disposables.add(observer);
 
         binding.vCountry.setOnClickListener(new HomeButtonListener(this, 0));
         binding.vLocation.setOnClickListener(new HomeActionListener(this, 0));

@@ -55,7 +55,7 @@ public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements M
         super.setupViews();
         Intent intent = getIntent();
         // Defaults to false when the extra is absent, which skips the proxy lookup.
-        boolean proxies_fake = intent.getBooleanExtra("key_proxies_fake", false);
+        boolean proxiesFake = intent.getBooleanExtra("key_proxies_fake", false);
 
         if (profiles == null) {
             Context context = getApplicationContext();
@@ -84,7 +84,7 @@ public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements M
         Single ipRequest = ApiClient.ipApiClient.getService().getIpInfo();
         a0_2 transformer = a0_2.o;
         ipRequest.compose(transformer).subscribe(new MyIpAltObserver(ipPresenter));
-        if (proxies_fake) {
+        if (proxiesFake) {
             // check the selected proxy
             String server = profiles.preferences.getString(
                 profiles.key("server"), "127.0.0.1");

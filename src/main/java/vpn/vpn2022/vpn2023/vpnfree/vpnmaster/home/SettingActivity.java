@@ -48,13 +48,13 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding> {
         binding.textViewPolicy.setOnClickListener(new SettingClickListener(this, 0));
         binding.ivBack1.setOnClickListener(new SettingActionListener(this, 0));
 
-        long long_vpn_version = FirebaseRemoteConfig.getInstance().getLong("vpn_version");
+        long vpnVersion = FirebaseRemoteConfig.getInstance().getLong("vpn_version");
         // Visible only when "vpn_version" is exactly 3, the same rule as the badge on the home
         // screen.
         binding.textViewTerms.setVisibility(
-            3L == long_vpn_version ? View.VISIBLE : View.GONE);
-        // This replaces the SettingPageListener set on termsText above; a view keeps only its last
-        // click listener.
+            3L == vpnVersion ? View.VISIBLE : View.GONE);
+        // This replaces the SettingPageListener set on textViewTerms above; a view keeps only its
+        // last click listener.
         binding.textViewTerms.setOnClickListener(new ClickListener(this, 4));
         binding.textViewChangePassword.setOnClickListener(new SettingPageListener(this, 1));
         binding.tvExit.setOnClickListener(new SettingClickListener(this, 1));
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding> {
         try {
             PackageManager packageManager = getPackageManager();
             // Reads this app's own package. If the lookup fails, the error is logged and
-            // versionText keeps its layout text.
+            // tvCurrentVersion keeps its layout text.
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
             binding.tvCurrentVersion.setText("v" + packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
