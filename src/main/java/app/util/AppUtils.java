@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import m3.NetworkUtils;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SettingActivity;
 
 public final class AppUtils {

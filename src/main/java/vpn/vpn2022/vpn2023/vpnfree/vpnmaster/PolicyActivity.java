@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.BaseActivity;
 import app.binding.WebScreenBase;
-import m3.NetworkUtils;
+import app.util.NetworkUtils;
 import listener.ClickListener;
 import handler.ClickHandler;
 

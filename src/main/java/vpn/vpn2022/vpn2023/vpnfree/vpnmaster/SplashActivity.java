@@ -7,14 +7,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e9.SplashAnimationListener;
+import listener.SplashAnimationListener;
+import app.action.ScreenAction;
 import app.base.BaseActivity;
 import app.binding.AnimationViewBinding;
 
 public class SplashActivity extends BaseActivity<AnimationViewBinding> {
 
   public Handler handler;
-  public final Runnable hideRunnable = new androidx.activity.d_2(this, 3);
+  public final Runnable hideRunnable = new ScreenAction(this, 3);
 
   public boolean navigated = false;
 

@@ -39,10 +39,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import app.binding.HomeBaseBinding;
-import app.valtatra.HomeActionListener;
-import app.valtatra.HomeButtonListener;
+import presenter.HomeActionListener;
+import presenter.HomeButtonListener;
 import presenter.HomeView;
-import app.valtatra.ProxyListLoader;
+import presenter.ProxyListLoader;
 
 import service.VpnLauncher;
 

@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a0_2;
+import app.scheduler.IoToMainTransformer;
 
 import app.base.BaseActivity;
 
 import app.api.ApiClient;
 import app.binding.NativeAdBaseBinding;
 import handler.ClickHandler;
-import app.valtatra.IpInfoSource;
-import app.valtatra.MyIpAltObserver;
-import app.valtatra.MyIpInfoObserver;
-import app.valtatra.MyIpPresenter;
+import presenter.IpInfoSource;
+import presenter.MyIpAltObserver;
+import presenter.MyIpInfoObserver;
+import presenter.MyIpPresenter;
 import presenter.MyIpView;
 import profile.ProfilePrefs;
 
@@ -82,7 +82,7 @@ public class MyIPActivity extends BaseActivity<NativeAdBaseBinding> implements M
             ApiClient.ipApiClient = new ApiClient("http://ip-api.com/");
         }
         Single ipRequest = ApiClient.ipApiClient.getService().getIpInfo();
-        a0_2 transformer = a0_2.o;
+        IoToMainTransformer transformer = IoToMainTransformer.INSTANCE;
         ipRequest.compose(transformer).subscribe(new MyIpAltObserver(ipPresenter));
         if (proxiesFake) {
             // check the selected proxy

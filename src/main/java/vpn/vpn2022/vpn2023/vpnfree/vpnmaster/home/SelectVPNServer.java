@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a0_2;
+import app.scheduler.IoToMainTransformer;
 
 import app.base.BaseActivity;
 
@@ -15,10 +15,10 @@ import app.model.ProxyListType;
 import app.binding.ServerListBase;
 import app.model.ServerItem;
 import app.model.ProxyItem;
-import app.valtatra.ServerChildClickListener;
-import app.valtatra.ServerDialogTask;
-import app.valtatra.ServerListObserver;
-import app.valtatra.ServerListPresenter;
+import presenter.ServerChildClickListener;
+import presenter.ServerDialogTask;
+import presenter.ServerListObserver;
+import presenter.ServerListPresenter;
 import presenter.ServerListView;
 import profile.ProfilePrefs;
 
@@ -96,7 +96,7 @@ public class SelectVPNServer extends BaseActivity<ServerListBase> implements Ser
             if (ApiClient.serverApiClient == null) {
                 ApiClient.serverApiClient = new ApiClient("https://servers.example/");
             }
-            ApiClient.serverApiClient.getService().getServers().compose(a0_2.o).subscribe(new ServerListObserver(presenter));
+            ApiClient.serverApiClient.getService().getServers().compose(IoToMainTransformer.INSTANCE).subscribe(new ServerListObserver(presenter));
         } else {
             List<ProxyItem> proxyList;
             try {

@@ -13,7 +13,7 @@ import app.binding.SettingsBaseBinding;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import listener.ClickListener;
 import presenter.SettingActionListener;
-import app.valtatra.SettingClickListener;
+import presenter.SettingClickListener;
 import presenter.SettingPageListener;
 
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;

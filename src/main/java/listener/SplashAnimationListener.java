@@ -1,4 +1,4 @@
-package e9;
+package listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

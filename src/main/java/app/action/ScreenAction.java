@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.action;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -11,12 +11,12 @@ import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.HomeActivity;
  * which 3 hands the splash over to the home screen, once. which 4 says the chosen server cannot be
  * reached.
  */
-public final class d_2
+public final class ScreenAction
 implements Runnable {
     public final int which;
     public final Object owner;
 
-    public d_2(Object owner, int which) {
+    public ScreenAction(Object owner, int which) {
         this.which = which;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package app.valtatra;
+package presenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import presenter.HomeView;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.HomeActivity;
 
 /**

@@ -1,4 +1,4 @@
-package app.valtatra;
+package presenter;
 
 import android.app.Dialog;
 

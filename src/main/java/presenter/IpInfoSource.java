@@ -1,4 +1,4 @@
-package app.valtatra;
+package presenter;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;

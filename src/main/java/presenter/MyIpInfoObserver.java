@@ -1,4 +1,4 @@
-package app.valtatra;
+package presenter;
 
 import android.view.View;
 
@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import presenter.MyIpView;
 
 import app.model.IpInfo;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.MyIPActivity;

@@ -1,10 +1,10 @@
-package app.valtatra;
+package presenter;
 
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a0_2;
+import app.scheduler.IoToMainTransformer;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,7 +43,7 @@ implements ExpandableListView.OnChildClickListener {
 
                     // Type 1 takes IpCheckSource's default branch.
                     IpCheckSource source = new IpCheckSource(ip, port, 1);
-                    Single.create(source).compose(a0_2.o).subscribe(new ServerSaveObserver(presenter, ip, port, country));
+                    Single.create(source).compose(IoToMainTransformer.INSTANCE).subscribe(new ServerSaveObserver(presenter, ip, port, country));
                 }
             }
         } else {

@@ -1,4 +1,4 @@
-package m3;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

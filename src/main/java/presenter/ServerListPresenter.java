@@ -1,18 +1,17 @@
-package app.valtatra;
+package presenter;
 
 import android.content.Context;
 
 import io.reactivex.disposables.CompositeDisposable;
-import presenter.MyIpView;
 
 /**
  * Holds the view and the subscriptions its observers register. The context is not kept.
  */
-public class MyIpPresenter {
+public class ServerListPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public MyIpView listener;
+    public ServerListView listener;
 
-    public MyIpPresenter(Context context, MyIpView view) {
+    public ServerListPresenter(Context context, ServerListView view) {
         this.listener = view;
     }
 }

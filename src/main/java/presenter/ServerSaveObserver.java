@@ -1,12 +1,12 @@
-package app.valtatra;
+package presenter;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.widget.f1_2;
+import app.action.ScreenAction;
+import app.action.ServerErrorAction;
 
 import profile.ProfilePrefs;
-import presenter.ServerListView;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +30,7 @@ implements SingleObserver {
             SelectVPNServer context = (SelectVPNServer)listener;
             context.setLoadingVisible(false);
             // The error path saves nothing to the profile.
-            context.runOnUiThread(new f1_2(context, 4));
+            context.runOnUiThread(new ServerErrorAction(context, 4));
         }
     }
 
@@ -57,7 +57,7 @@ implements SingleObserver {
                 context.setResult(Activity.RESULT_OK, returnIntent);
                 context.finish();
             } else {
-                context.runOnUiThread(new androidx.activity.d_2(context, 4));
+                context.runOnUiThread(new ScreenAction(context, 4));
             }
             // Runs on both branches, even after finish().
             context.setLoadingVisible(false);

@@ -1,18 +1,17 @@
-package app.valtatra;
+package presenter;
 
 import android.content.Context;
 
 import io.reactivex.disposables.CompositeDisposable;
-import presenter.ServerListView;
 
 /**
  * Holds the view and the subscriptions its observers register. The context is not kept.
  */
-public class ServerListPresenter {
+public class MyIpPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public ServerListView listener;
+    public MyIpView listener;
 
-    public ServerListPresenter(Context context, ServerListView view) {
+    public MyIpPresenter(Context context, MyIpView view) {
         this.listener = view;
     }
 }

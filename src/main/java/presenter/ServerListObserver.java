@@ -1,10 +1,9 @@
-package app.valtatra;
+package presenter;
 
 import java.util.List;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import presenter.ServerListView;
 
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.SelectVPNServer;
 

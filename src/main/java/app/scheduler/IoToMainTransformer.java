@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.scheduler;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Subscribes on the io scheduler and delivers on the main thread.
  */
-public final class a0_2
+public final class IoToMainTransformer
 implements SingleTransformer {
-    public static final a0_2 o = new a0_2();
+    public static final IoToMainTransformer INSTANCE = new IoToMainTransformer();
 
     @Override
     public final SingleSource apply(Single upstream) {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.action;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -8,12 +8,12 @@ import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
 /**
  * which 4 says that checking the chosen server failed.
  */
-public final class f1_2
+public final class ServerErrorAction
 implements Runnable {
     public final int which;
     public final Activity activity;
 
-    public f1_2(Activity activity, int which) {
+    public ServerErrorAction(Activity activity, int which) {
         this.which = which;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package app.valtatra;
+package presenter;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
