@@ -18,8 +18,8 @@ public abstract class ErrorBase extends ViewDataBinding {
      * Only the views passed as button, container and titleView are stored. The other parameters
      * are not kept.
      */
-    public ErrorBase(Object obj, View view, int i, TextView button, ImageView image, ConstraintLayout container, TextView subtitleView, TextView titleView) {
-        super(obj, view, i);
+    public ErrorBase(Object _bindingComponent, View _root, int _localFieldCount, TextView button, ImageView image, ConstraintLayout container, TextView subtitleView, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.button = button;
         this.layout = container;

@@ -22,18 +22,18 @@ public class ErrorBinding extends ErrorBase {
         viewIds.put(R.id.button_action, 4);
     }
 
-    public ErrorBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, viewIds));
+    public ErrorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
 
-    private ErrorBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) is passed as the container, so layout refers to the root view.
-        super(bindingComponent, view, 0, (TextView) objArr[4], (ImageView) objArr[1], (ConstraintLayout) objArr[0], (TextView) objArr[3], (TextView) objArr[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
 
         // layout is assigned by the super constructor, so it is set by this point. This clears the
         // root's tag.
         layout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is set before requestRebind so the binding reports pending until
             // executeBindings runs.

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FlagBase extends ViewDataBinding {
 
-    public FlagBase(Object obj, View view, int i, ImageView imageLeft, ImageView imageRight, TextView textView) {
-        super(obj, view, i);
+    public FlagBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageLeft, ImageView imageRight, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public FlagBase(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    public FlagBase(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -21,16 +21,16 @@ public class FlagRowBinding extends FlagBase {
         viewIds.put(R.id.ivRight, 3);
     }
 
-    public FlagRowBinding(DataBindingComponent bindingComponent, View view) {
+    public FlagRowBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers the root at slot 0 and slots 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
 
-    private FlagRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FlagRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameters are left image, right image, then text, so slots are passed as 1, 3, 2.
-        super(bindingComponent, view, 0, (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[2]);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is set before requestRebind so hasPendingBindings reports true until
             // executeBindings runs.

@@ -18,16 +18,16 @@ public class FlagTextBinding extends FlagBase {
         viewIds.put(R.id.tvFlag, 1);
     }
 
-    public FlagTextBinding(DataBindingComponent bindingComponent, View view) {
+    public FlagTextBinding(DataBindingComponent bindingComponent, View root) {
         // 2 covers the root at slot 0 and tvFlag at slot 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIds));
     }
 
-    private FlagTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FlagTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This uses the text-only FlagBase constructor.
-        super(bindingComponent, view, 0, (TextView) objArr[1]);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is set before requestRebind so a binding stays pending until executeBindings
             // resets the flag.

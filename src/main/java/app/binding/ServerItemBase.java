@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ServerItemBase extends ViewDataBinding {
     public final TextView textView;
-    public final androidx.appcompat.widget.AppCompatImageView iconOne;
+    public final AppCompatImageView iconOne;
     public final AppCompatImageView iconTwo;
     public final AppCompatImageView iconThree;
     public final AppCompatImageView iconFour;
@@ -24,8 +24,8 @@ public abstract class ServerItemBase extends ViewDataBinding {
      * Arguments land in fields by position only, so subclasses must pass the five icons in this
      * exact order.
      */
-    public ServerItemBase(Object obj, View view, int i, TextView textView, Guideline end, AppCompatImageView icon, AppCompatImageView strengthIcon, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, TextView subtitle, ConstraintLayout rootLayout) {
-        super(obj, view, i);
+    public ServerItemBase(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, Guideline end, AppCompatImageView icon, AppCompatImageView strengthIcon, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, TextView subtitle, ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;

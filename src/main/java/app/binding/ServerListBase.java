@@ -15,8 +15,8 @@ public abstract class ServerListBase extends ViewDataBinding {
     /**
      * Only the list and the image are kept. The progress bar and title passed in are dropped.
      */
-    public ServerListBase(Object obj, View view, int i, ExpandableListView listView, ImageView imageView, ProgressBar progressBar, TextView titleView) {
-        super(obj, view, i);
+    public ServerListBase(Object _bindingComponent, View _root, int _localFieldCount, ExpandableListView listView, ImageView imageView, ProgressBar progressBar, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.imageView = imageView;
     }

@@ -24,17 +24,17 @@ public class ServerListBinding extends ServerListBase {
         viewIds.put(R.id.pbLoading, 4);
     }
 
-    public ServerListBinding(DataBindingComponent bindingComponent, View view) {
+    public ServerListBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers the root at slot 0 plus slots 1 to 4 from viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
 
-    private ServerListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ServerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // elvServer (slot 3) becomes listView and ivBack (slot 2) becomes imageView.
-        super(bindingComponent, view, 0, (ExpandableListView) objArr[3], (ImageView) objArr[2], (ProgressBar) objArr[4], (TextView) objArr[1]);
+        super(bindingComponent, root, 0, (ExpandableListView) bindings[3], (ImageView) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1]);
 
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is set before requestRebind, so hasPendingBindings stays true until
             // executeBindings resets it.

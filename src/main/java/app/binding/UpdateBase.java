@@ -17,8 +17,8 @@ public abstract class UpdateBase extends ViewDataBinding {
     /**
      * Only button and titleView are kept. The icon, subtitle and header views are dropped.
      */
-    public UpdateBase(Object obj, View view, int i, AppCompatButton button, ImageView iconImage, TextView titleView, TextView subtitleView, RelativeLayout headerLayout) {
-        super(obj, view, i);
+    public UpdateBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, ImageView iconImage, TextView titleView, TextView subtitleView, RelativeLayout headerLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.titleView = titleView;
     }

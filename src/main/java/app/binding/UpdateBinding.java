@@ -25,18 +25,18 @@ public class UpdateBinding extends UpdateBase {
         viewIds.put(R.id.btnUpdate, 5);
     }
 
-    public UpdateBinding(DataBindingComponent bindingComponent, View view) {
+    public UpdateBinding(DataBindingComponent bindingComponent, View root) {
         // 6 covers the root at slot 0 plus slots 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
 
-    private UpdateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private UpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to parameters by position: btnUpdate (5) is the button, tvHeaderTitle (3) fills
         // titleView and tvHeaderSubtitle (4) fills subtitleView.
-        super(bindingComponent, view, 0, (AppCompatButton) objArr[5], (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (RelativeLayout) objArr[1]);
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (RelativeLayout) bindings[1]);
 
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is set before requestRebind so hasPendingBindings is true until executeBindings
             // clears it.

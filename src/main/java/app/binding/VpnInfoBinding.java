@@ -71,19 +71,19 @@ public class VpnInfoBinding extends NativeAdBaseBinding {
         viewIds.put(R.id.layout_loading, 42);
     }
 
-    public VpnInfoBinding(DataBindingComponent bindingComponent, View view) {
+    public VpnInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 43 is one more than the highest slot read below (42), so adding a view needs a new slot
         // and a larger size.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, viewIds));
     }
 
-    private VpnInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private VpnInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Each cast
         // throws ClassCastException if the view at that slot has another type.
-        super(bindingComponent, view, 0, (ImageView) objArr[2], (FrameLayout) objArr[42], (TextView) objArr[1], (TextView) objArr[14], (TextView) objArr[33], (TextView) objArr[15], (TextView) objArr[34], (TextView) objArr[11], (TextView) objArr[30], (TextView) objArr[8], (TextView) objArr[27], (TextView) objArr[41], (TextView) objArr[5], (TextView) objArr[12], (TextView) objArr[31], (TextView) objArr[9], (TextView) objArr[28], (TextView) objArr[24], (TextView) objArr[6], (TextView) objArr[25], (TextView) objArr[17], (TextView) objArr[36], (TextView) objArr[18], (TextView) objArr[37], (TextView) objArr[20], (TextView) objArr[39], (TextView) objArr[21], (TextView) objArr[40], (ConstraintLayout) objArr[13], (ConstraintLayout) objArr[32], (ConstraintLayout) objArr[10], (ConstraintLayout) objArr[29], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[26], (CardView) objArr[3], (CardView) objArr[22], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[23], (ConstraintLayout) objArr[16], (ConstraintLayout) objArr[35], (ConstraintLayout) objArr[19], (ConstraintLayout) objArr[38]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (FrameLayout) bindings[42], (TextView) bindings[1], (TextView) bindings[14], (TextView) bindings[33], (TextView) bindings[15], (TextView) bindings[34], (TextView) bindings[11], (TextView) bindings[30], (TextView) bindings[8], (TextView) bindings[27], (TextView) bindings[41], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[31], (TextView) bindings[9], (TextView) bindings[28], (TextView) bindings[24], (TextView) bindings[6], (TextView) bindings[25], (TextView) bindings[17], (TextView) bindings[36], (TextView) bindings[18], (TextView) bindings[37], (TextView) bindings[20], (TextView) bindings[39], (TextView) bindings[21], (TextView) bindings[40], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[26], (CardView) bindings[3], (CardView) bindings[22], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[23], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[35], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[38]);
 
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is set before requestRebind, so hasPendingBindings reports true until
             // executeBindings clears it.

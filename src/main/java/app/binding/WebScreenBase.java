@@ -10,7 +10,7 @@ import viewbinding.RetryLayoutBinding;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the web screen's views. The divider passed as view2 is not kept.
+ * Holds the web screen's views. The divider passed as viewDivider is not kept.
  */
 public abstract class WebScreenBase extends ViewDataBinding {
     public final ImageView imageView;
@@ -23,11 +23,11 @@ public abstract class WebScreenBase extends ViewDataBinding {
      * retryLayoutBinding may be null when the layout has no retry include, so retryLayout can be
      * null.
      */
-    public WebScreenBase(Object obj, View view, int i, ImageView imageView, ProgressBar progressBar, TextView textView, View view2, RetryLayoutBinding retryLayoutBinding, WebView webView) {
-        super(obj, view, i);
+    public WebScreenBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ProgressBar progressBar, TextView titleView, View viewDivider, RetryLayoutBinding retryLayoutBinding, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.progressBar = progressBar;
-        this.titleView = textView;
+        this.titleView = titleView;
         this.retryLayout = retryLayoutBinding;
         this.webView = webView;
     }

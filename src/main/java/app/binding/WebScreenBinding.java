@@ -30,19 +30,19 @@ public class WebScreenBinding extends WebScreenBase {
         viewIds.put(R.id.loading_view, 7);
     }
 
-    public WebScreenBinding(DataBindingComponent bindingComponent, View view) {
+    public WebScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
-    private WebScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private WebScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 has no viewIds entry but is still read as a RelativeLayout below. Slot 2 goes
         // through bindRetryLayout, which may return null.
-        super(bindingComponent, view, 0, (ImageView) objArr[4], (ProgressBar) objArr[7], (TextView) objArr[3], (View) objArr[5], bindRetryLayout((View) objArr[2]), (WebView) objArr[6]);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (ProgressBar) bindings[7], (TextView) bindings[3], (View) bindings[5], bindRetryLayout((View) bindings[2]), (WebView) bindings[6]);
 
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        ((RelativeLayout) objArr[1]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         // This is set before requestRebind, so a binding stays pending until executeBindings runs.
         synchronized (this) {
             dirtyFlags = 1L;
