@@ -1,5 +1,6 @@
 package app.action;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -35,7 +36,7 @@ implements Runnable {
                 return;
             }
             case 4: {
-                android.app.Activity activity = (android.app.Activity) this.owner;
+                Activity activity = (Activity) this.owner;
                 Toast.makeText(activity, R.string.text_server_not_reachable, Toast.LENGTH_SHORT).show();
                 return;
             }

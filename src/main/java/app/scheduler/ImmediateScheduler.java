@@ -162,7 +162,7 @@ public final class ImmediateScheduler extends Scheduler {
         public volatile boolean disposed;
         public final long execTime;
 
-        public TimedRunnable(Runnable run, Long execTime, int counter) {
+        public TimedRunnable(Runnable run, long execTime, int counter) {
             this.run = run;
             this.execTime = execTime;
             this.counter = counter;
