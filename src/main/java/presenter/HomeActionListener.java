@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.binding.HomeBaseBinding;
 import app.util.AppUtils;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.R;
 import vpn.vpn2022.vpn2023.vpnfree.vpnmaster.home.HomeActivity;
@@ -32,7 +31,7 @@ implements View.OnClickListener {
                     Intent intent = new Intent(activity, MyIPActivity.class);
                     // Forwards whether the fake proxy button is selected at the moment of the
                     // click.
-                    intent.putExtra("key_proxies_fake", ((HomeBaseBinding) activity.binding).btControl.isSelected());
+                    intent.putExtra("key_proxies_fake", activity.binding.btControl.isSelected());
                     activity.startActivity(intent);
                 } else {
                     // When offline, nothing else happens.

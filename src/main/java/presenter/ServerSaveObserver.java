@@ -45,9 +45,7 @@ implements SingleObserver {
             // Server, country and port are saved before the result is checked, so a failed check
             // still overwrites the stored profile.
             profileStore.preferences.edit().putString(profileStore.key("server"), server).apply();
-            profileStore = context.profileStore;
             profileStore.preferences.edit().putString(profileStore.key("country"), country).apply();
-            profileStore = context.profileStore;
             profileStore.preferences.edit().putInt(profileStore.key("port"), port).apply();
             if (hasConnection) {
                 Intent returnIntent = new Intent();
